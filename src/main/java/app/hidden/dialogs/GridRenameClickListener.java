@@ -1,0 +1,56 @@
+package app.hidden.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.database.ShortcutDao;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+    /**
+     * Save handler for the rename dialog. It tries an update first, then falls back to inserting a
+     * row for the app at position.
+     */
+    public class GridRenameClickListener implements View.OnClickListener {
+
+        public final EditText nameInput;
+        public final int position;
+        public final Dialog dialog;
+        public final IconGridFragment2 owner;
+        public GridRenameClickListener(IconGridFragment2 owner, EditText nameInput, int position, Dialog dialog) {
+            this.owner = owner;
+            this.nameInput = nameInput;
+            this.position = position;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The input is trimmed, so surrounding spaces are never stored. An empty result is
+            // passed on as is.
+            final String newAppName = nameInput.getText().toString().trim();
+            owner.database = new ShortcutDao(owner.g());
+            // A count above zero means a row for this package already existed and now has the new
+            // name.
+            long check = owner.database.updateName(owner.appItems.get(position).packageName, newAppName);
+            if (check > 0) {
+                dialog.dismiss();
+                Toast.makeText(owner.g(), "update", Toast.LENGTH_SHORT).show();
+                owner.y0(new Intent(owner.g(), MainActivity.class));
+            } else {
+                // No row matched, so one is inserted with the new name and status "unhide". The
+                // dialog stays open if this also fails.
+                long fdata = owner.database.insertPhone(owner.appItems.get(position).label, owner.appItems.get(position).packageName, "" + owner.appItems.get(position).code, newAppName, "unhide");
+                if (fdata > 0) {
+                    owner.y0(new Intent(owner.g(), MainActivity.class));
+                    Toast.makeText(owner.g(), "update name", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                } else {
+                    Toast.makeText(owner.g(), "failed", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        }
+    }

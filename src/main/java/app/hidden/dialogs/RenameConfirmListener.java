@@ -1,0 +1,69 @@
+package app.hidden.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.database.ShortcutDao;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+/**
+ * Saves the name typed in the rename dialog for the app at position.
+ */
+public class RenameConfirmListener implements View.OnClickListener {
+    public final SecondPageFragment host;    // enclosing instance
+    public final EditText input;
+    public final int position;
+    public final Dialog dialog;
+
+    public RenameConfirmListener(SecondPageFragment host,
+                                 EditText input,
+                                 int position,
+                                 Dialog dialog) {
+        this.host     = host;
+        this.input    = input;
+        this.position = position;
+        this.dialog   = dialog;
+    }
+
+    @Override 
+    public void onClick(View v) {
+        // Surrounding spaces are dropped, so an all-space entry is saved as an empty name.
+        String eName = input.getText().toString().trim();
+        Toast toast;
+        host.hiddenAppsDb = new ShortcutDao( host.g());
+        if (host.hiddenAppsDb
+                .updateName(host.apps.get(position).packageName, eName) > 0) {
+            dialog.dismiss();
+            Toast.makeText(host.g(),
+                    "update", Toast.LENGTH_SHORT).show();
+            host.y0(
+                new Intent(host.g(), MainActivity.class));
+            return;
+        }
+
+        // No existing row was updated, so a new one is created marked "unhide" rather than "hide".
+        boolean inserted = host.hiddenAppsDb
+                .insertPhone(
+                    host.apps.get(position).label,
+                    host.apps.get(position).packageName,
+                    "" + host.apps.get(position).icon,
+                    eName, "unhide") > 0;
+
+        if (inserted) {
+            host.y0(
+                new Intent(host.g(), MainActivity.class));
+            toast  = Toast.makeText(host.g(), "update name",
+                    Toast.LENGTH_SHORT);
+            toast.show();
+            dialog.dismiss();
+        } else {
+            // On failure the dialog stays open so the name can be tried again.
+            toast = Toast.makeText(host.g(), "failed",
+                    Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.hidden.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.database.ShortcutDao;
+import app.launcher.apps.ImageGridAdapter;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
+
+/**
+ * Handles the long-press menu for one app on a SecondPageFragment page. Every branch reads
+ * owner.apps at the position captured here, so that index must still be in range when an item is
+ * chosen.
+ */
+public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final int position;
+    public final SecondPageFragment owner;
+
+    public ShortcutMenuListener(SecondPageFragment owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+         // This only opens the dialog; the database write happens in RenameConfirmListener when OK
+         // is tapped.
+         if (menuItem.getItemId() == R.id.rename) {
+            Dialog dialog = new Dialog(owner.g());
+            dialog.setContentView(R.layout.diaglog_save_video);
+            EditText eNmae = dialog.findViewById(R.id.edit_save);
+            TextView ok = dialog.findViewById(R.id.bt_save);
+            TextView cancel = dialog.findViewById(R.id.bt_cancel);
+            ok.setOnClickListener(new RenameConfirmListener(owner, eNmae, position, dialog));
+
+            cancel.setOnClickListener(new DismissClickListener(owner, dialog));
+            dialog.show();
+        }
+
+        else if (menuItem.getItemId() == R.id.icon) {
+            // The grid shows this list in order, and ImagePickCallback looks up the tapped
+            // position in the same list, so reordering here changes which drawable a tap picks.
+            final ArrayList<app.launcher.apps.ImageItem> myImageList = new ArrayList<>();
+            myImageList.add(new app.launcher.apps.ImageItem("one", R.drawable.one));
+            myImageList.add(new app.launcher.apps.ImageItem("two", R.drawable.two));
+            myImageList.add(new app.launcher.apps.ImageItem("three", R.drawable.three));
+            myImageList.add(new app.launcher.apps.ImageItem("four", R.drawable.four));
+            myImageList.add(new app.launcher.apps.ImageItem("five", R.drawable.five));
+            myImageList.add(new app.launcher.apps.ImageItem("six", R.drawable.six));
+            myImageList.add(new app.launcher.apps.ImageItem("seven", R.drawable.seven));
+            myImageList.add(new app.launcher.apps.ImageItem("eight", R.drawable.eight));
+            myImageList.add(new app.launcher.apps.ImageItem("nine", R.drawable.nine));
+            myImageList.add(new app.launcher.apps.ImageItem("ten", R.drawable.ten));
+            myImageList.add(new app.launcher.apps.ImageItem("eleven", R.drawable.eleven));
+            myImageList.add(new app.launcher.apps.ImageItem("twelve", R.drawable.twelve));
+
+            final Dialog dialog = new Dialog(owner.g());
+            dialog.setContentView(R.layout.dialog_image);
+
+            final RecyclerView recyclerView = dialog.findViewById(R.id.image_recycler);
+            final LinearLayout lv = dialog.findViewById(R.id.lv);
+            lv.setOnClickListener(new GalleryPickClickListener(owner, dialog));
+            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.g(), myImageList);
+            // Three columns, so the twelve images fill four rows.
+            recyclerView.setLayoutManager(new GridLayoutManager(owner.g(), 3));
+            recyclerView.setAdapter(adjbnapter);
+
+            // Second adapter instance only handles touches on the grid items
+            final ImageGridAdapter adapter = new ImageGridAdapter(owner.g(), recyclerView, new ImagePickCallback(owner, myImageList, dialog));
+            recyclerView.addOnItemTouchListener(adapter);
+
+            dialog.show();
+            // Neither pick listener is given the app position, so it is stored on the owner for
+            // whichever pick arrives later.
+            owner.currentIndex=position;
+
+            Log.d("bhbh", "onMenuItemClick: "+owner.currentIndex);
+        }
+
+        else if (menuItem.getItemId() == R.id.hide) {
+            Toast toast;
+            owner.hiddenAppsDb = new ShortcutDao(owner.g());
+            // Update first. Zero rows changed means the app has no row yet, so one is inserted
+            // with the label as both names and the icon's string form.
+            if (owner.hiddenAppsDb.updateHidden(owner.apps.get(position).packageName, "hide") > 0) {
+                owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
+                toast = Toast.makeText(owner.g(), "hide", Toast.LENGTH_SHORT);
+            } else {
+                c.o.b.p pVar;
+                String str;
+                if (owner.hiddenAppsDb.insertPhone(owner.apps.get(position).label, owner.apps.get(position).packageName, "" + owner.apps.get(position).icon, owner.apps.get(position).label, "hide") > 0) {
+                    owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
+                    pVar = owner.g();
+                    str = "update name";
+                } else {
+                    pVar = owner.g();
+                    str = "failed";
+                }
+                toast = Toast.makeText(pVar, str, Toast.LENGTH_SHORT);
+            }
+            toast.show();
+        } else if (menuItem.getItemId() == R.id.uninstal) {
+            String packageName = owner.apps.get(position).packageName;
+            Log.d("kjgjgk", "onMenuItemClick: " + packageName);
+            // RETURN_RESULT asks the system uninstaller to report the outcome; 97 tags this
+            // request and must match wherever that outcome is checked.
+            Intent packageURI = new Intent("android.intent.action.UNINSTALL_PACKAGE");
+            packageURI.setData(Uri.parse("package:" + packageName));
+            packageURI.putExtra("android.intent.extra.RETURN_RESULT", true);
+            owner.z0(packageURI, 97);
+
+        } else if (menuItem.getItemId() == R.id.info) {
+            String packageName = owner.apps.get(position).packageName;
+            Log.d("kjgjgk", "onMenuItemClick: " + packageName);
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + packageName));
+            owner.y0(intent);
+
+        } else if (menuItem.getItemId() == R.id.duck) {
+            owner.hiddenAppsDb = new ShortcutDao(owner.g());
+            String str;
+            // Pages 4 and above never write a duck row and always show "failed".
+            if (owner.pageIndex < 4) {
+                // The icon comes before the package name here, unlike in insertPhone.
+                if (owner.hiddenAppsDb.insertDuck(owner.apps.get(position).label, "" + owner.apps.get(position).icon, owner.apps.get(position).packageName, "duck") > 0) {
+                    owner.y0(new Intent(owner.g(), MainActivity.class));
+                    str = "added";
+                } else {
+                    str = "failed";
+                }
+            } else {
+                str = "failed";
+            }
+            Toast.makeText(owner.g(), str, Toast.LENGTH_SHORT).show();
+        }
+        // Returns true for every id, including unknown ones, so the menu always treats the click
+        // as handled.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+public class ListedAppThirdLaunchDuplicateListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ListedAppThirdLaunchDuplicateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same target as ListedAppThirdLaunchListener: the third entry of productivityApps, which
+        // must exist or get(2) throws.
+        Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
+        activity.startActivity(intent12);
+    }
+}

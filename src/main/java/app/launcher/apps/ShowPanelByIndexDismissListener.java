@@ -1,0 +1,39 @@
+package app.launcher.apps;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import d.c.b.c.g.d_2;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+/**
+ * Shows one of the three panels chosen by index, 1 to 3, then dismisses the dialog.
+ */
+public class ShowPanelByIndexDismissListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int panelIndex;
+    public final d_2 dialog;
+
+    public ShowPanelByIndexDismissListener(MainActivity activity, int panelIndex, d_2 dialog) {
+        this.activity = activity;
+        this.panelIndex = panelIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LinearLayout panel;
+        if (panelIndex == 1) {
+            panel = activity.panelOne;
+        } else if (panelIndex == 2) {
+            panel = activity.panelTwo;
+        } else if (panelIndex == 3) {
+            panel = activity.panelThree;
+        } else {
+            // Any other index leaves every panel and the dialog as they were.
+            return;
+        }
+        panel.setVisibility(View.VISIBLE);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher.apps;
+
+import android.view.View;
+
+import d.c.b.c.g.d_2;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+public class ShowPanelOneDismissListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final d_2 dialog;
+
+    public ShowPanelOneDismissListener(MainActivity activity, d_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the widget dialog for panel 1 first, then dismisses the dialog this listener
+        // holds.
+        MainActivity.showWidgetDialog(activity, 1);
+        dialog.dismiss();
+    }
+}

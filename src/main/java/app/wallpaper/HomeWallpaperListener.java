@@ -1,0 +1,34 @@
+package app.wallpaper;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.Set_Wallpaper;
+
+public class HomeWallpaperListener implements View.OnClickListener {
+
+    public final Set_Wallpaper wallpaper;
+    public final AlertDialog dialog;
+
+    public HomeWallpaperListener(Set_Wallpaper wallpaper, AlertDialog dialog){
+        this.wallpaper=wallpaper;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
+        try {
+            // Flag 1 is WallpaperManager.FLAG_SYSTEM, so only the home screen changes. On
+            // IOException the dialog stays open and no toast is shown.
+            wallpaperManager.setResource(wallpaper.backgroundRes, 1);
+            dialog.dismiss();
+            Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

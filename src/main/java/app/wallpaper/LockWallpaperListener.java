@@ -1,0 +1,34 @@
+package app.wallpaper;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.Set_Wallpaper;
+
+public class LockWallpaperListener implements View.OnClickListener {
+    public final Set_Wallpaper wallpaper;
+    public final AlertDialog dialog;
+
+    public LockWallpaperListener(Set_Wallpaper wallpaper, AlertDialog dialog){
+        this.wallpaper = wallpaper ;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
+        try {
+            // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes. On
+            // IOException the dialog stays open and no toast is shown.
+            wallpaperManager.setResource(wallpaper.backgroundRes, 2);
+            dialog.dismiss();
+            Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

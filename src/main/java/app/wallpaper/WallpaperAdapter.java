@@ -1,0 +1,111 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.Set_Wallpaper;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.WallpaperActivity;
+
+/**
+ * Binds wallpaper thumbnails and also watches touches on the list to catch taps.
+ */
+public class WallpaperAdapter extends RecyclerView.e_2<WallpaperAdapter.ImageViewHolder> implements RecyclerView.q {
+    public List<WallpaperItem> items;
+    public LayoutInflater inflater;
+    public ItemClickListener listener;
+    public GestureDetector gestureDetector;
+
+    /**
+     * Each constructor fills different fields. This one enables tap handling, while the other
+     * supplies the items and inflater needed for binding.
+     */
+    public WallpaperAdapter(Context context, ItemClickListener listener1){
+        listener = listener1;
+        gestureDetector = new GestureDetector(context,new GestureDetector.SimpleOnGestureListener(){
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                // Returning true makes onTouchEvent report a completed single tap, which starts a
+                // wallpaper.
+                return true;
+            }
+        });
+    }
+    public  WallpaperAdapter(Context context, List<WallpaperItem> items){
+        inflater = LayoutInflater.from(context);
+        this.items = items;
+
+    }
+
+
+    @NonNull
+    @Override
+    public ImageViewHolder g(@NonNull ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.image_item, parent, false);
+        return new ImageViewHolder(view);
+    }
+
+    @Override
+    public void f(@NonNull ImageViewHolder holder, int position) {
+        WallpaperItem item = items.get(position);
+        holder.imageView.setImageResource(item.resId);
+    }
+
+    @Override
+    public int b() {
+        return items.size();
+    }
+
+    @Override
+    public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        View child = rv.C(e.getX(), e.getY());
+        // A wallpaper opens only with a child under the touch, a listener set, and a finished tap.
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            int position = rv.K(child);
+            // a tap opens the tapped wallpaper in Set_Wallpaper
+            WallpaperActivity.WallpaperClickListener clickListener = (WallpaperActivity.WallpaperClickListener) listener;
+            // The position indexes the activity's wallpapers list rather than items, so both lists
+            // must hold the same order.
+            WallpaperItem item = clickListener.this$0.wallpapers.get(position);
+            Intent intent = new Intent(clickListener.this$0, Set_Wallpaper.class);
+            // The resource id travels as an int under the key "url".
+            intent.putExtra("url", item.resId);
+            clickListener.this$0.startActivity(intent);
+        }
+        return false;
+    }
+
+    @Override
+    public void c(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+
+    }
+
+    @Override
+    public void e(boolean disallowIntercept) {
+
+    }
+
+    /**
+     * Holds the single image view from image_item.
+     */
+    public class ImageViewHolder extends RecyclerView.b0 {
+        public ImageView imageView;
+        public ImageViewHolder(@NonNull View itemView) {
+            super(itemView);
+            imageView= itemView.findViewById(R.id.image_item);
+        }
+    }
+    public interface ItemClickListener{
+    }
+}

@@ -1,0 +1,59 @@
+package dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.o.b.c0;
+import c.o.b.h0;
+import c.o.b.m;
+import c.o.b.p;
+
+import app.hidden.dialogs.IconGridFragment;
+import app.hidden.dialogs.SecondPageFragment;
+import app.hidden.dialogs.ThirdFragment;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
+
+public class ViewPagerActivity extends p {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_pager);
+        ViewPager myViewPager = (ViewPager) findViewById(R.id.viewPager);
+        myViewPager.setAdapter(new ViewPagerFragmentAdapter(z()));
+
+    }
+    /**
+     * Supplies the three fixed pages shown by the pager in onCreate.
+     */
+    public class ViewPagerFragmentAdapter extends h0 {
+
+        public ViewPagerFragmentAdapter(c0 fm) {
+            super(fm);
+        }
+
+        @Override
+        public m o(int position) {
+            // Positions 0 to 2 map to the three pages. Default shares case 0, so an out-of-range
+            // position yields an IconGridFragment instead of null.
+            switch (position) {
+                default:
+                case 0:
+                    return new IconGridFragment();
+                case 1:
+                    return new SecondPageFragment();
+                case 2:
+                    return new ThirdFragment();
+            }
+        }
+
+        @Override
+        public int c() {
+            // This count must stay equal to the number of cases handled in o.
+            return 3;
+        }
+    }
+
+
+}

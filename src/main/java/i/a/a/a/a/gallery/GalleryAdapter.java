@@ -1,0 +1,47 @@
+package i.a.a.a.a.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import d.d.a.g_2;
+
+import app.launcher.apps.AppCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
+
+/**
+ * Keeps the caller's item list and builds one ViewHolder per inflated row.
+ */
+public class GalleryAdapter extends g_2<GalleryAdapter.ViewHolder> {
+
+    /**
+     * The caller's list is kept by reference, so later changes to it show up here.
+     */
+    public final List<AppCategory> items;
+    public GalleryAdapter(ArrayList<AppCategory> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int c() {
+        // c() returns the list size, 0 for an empty list.
+        return this.items.size();
+    }
+
+    public static class ViewHolder extends g_2.a {
+
+        public ImageView image;
+        public View itemView;
+        public ViewHolder(View itemView ){
+            super(itemView);
+            // The image view is looked up once per holder, not on every bind.
+            this.image = (ImageView) itemView.findViewById(R.id.myimage);
+
+            this.itemView = itemView;
+
+        }
+    }
+}
