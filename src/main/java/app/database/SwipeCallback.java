@@ -4,20 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.j.x;
-import c.t.c.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.launcher.apps.AppGridAdapter;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**
  * Puts an item view back to its resting state once touch handling of it ends.
  */
-public class SwipeCallback extends n.d_2 {
+public class SwipeCallback extends ItemTouchHelper.Callback {
 
     public interface SwipeListener {
 
@@ -29,23 +25,28 @@ public class SwipeCallback extends n.d_2 {
         this.listener = listener;
     }
 
+    // No drag or swipe directions: the dock's items are not moved by touch.
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
-        final View view = viewHolder.a_4;
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, 0);
+    }
 
-        // restore the elevation saved while the item was dragged
-        final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
-        // Elevation is restored only when a Float was saved. The tag is cleared either way, so the
-        // next drag saves a fresh value.
-        if (tag instanceof Float) {
-            AtomicInteger nextViewId = x.a_4;
-            x.i_2.s(view, (float) tag);
-        }
-        view.setTag(R.id.item_touch_helper_previous_elevation, null);
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
 
-        // Clearing the translation puts the view back at its laid-out position.
-        view.setTranslationX(0f);
-        view.setTranslationY(0f);
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        final View view = viewHolder.itemView;
+
+        // Restores the elevation saved while the item was dragged and clears the translation,
+        // which puts the view back at its laid-out position.
+        getDefaultUIUtil().clearView(view);
 
         if (viewHolder instanceof AppGridAdapter.AppGridViewHolder) {
             AppGridAdapter.AppGridViewHolder newViewHolder = (AppGridAdapter.AppGridViewHolder) viewHolder;

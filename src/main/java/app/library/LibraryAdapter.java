@@ -47,7 +47,7 @@ public class LibraryAdapter extends ArrayAdapter<AppItem> {
         TextView tv_name = (TextView) convertView.findViewById(R.id.name);
         TextView tv_category = (TextView) convertView.findViewById(R.id.category);
         ImageView iv_icon = (ImageView) convertView.findViewById(R.id.appicon);
-        Log.d("jkiik", "getView: " + items.get(position).package_name);
+        Log.d("jkiik", "getView: " + items.get(position).packageName);
 
         iconUri = Uri.parse(items.get(position).icon);
 
@@ -55,7 +55,7 @@ public class LibraryAdapter extends ArrayAdapter<AppItem> {
 
             // The icon is looked up from the installed package by name. If no such package exists,
             // the error is logged and icon keeps its previous value.
-            icon = context.getPackageManager().getApplicationIcon(items.get(position).package_name);
+            icon = context.getPackageManager().getApplicationIcon(items.get(position).packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class LibraryAdapter extends ArrayAdapter<AppItem> {
         iv_icon.setImageDrawable(icon);
 
         // Name and category come straight from the item; a null value shows an empty text.
-        tv_name.setText(items.get(position).app_name);
+        tv_name.setText(items.get(position).name);
         tv_category.setText(items.get(position).category);
         return convertView;
     }

@@ -21,7 +21,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.WallpaperAct
 /**
  * Binds wallpaper thumbnails and also watches touches on the list to catch taps.
  */
-public class WallpaperAdapter extends RecyclerView.e_2<WallpaperAdapter.ImageViewHolder> implements RecyclerView.q {
+public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.ImageViewHolder> implements RecyclerView.OnItemTouchListener {
     public List<WallpaperItem> items;
     public LayoutInflater inflater;
     public ItemClickListener listener;
@@ -51,55 +51,55 @@ public class WallpaperAdapter extends RecyclerView.e_2<WallpaperAdapter.ImageVie
 
     @NonNull
     @Override
-    public ImageViewHolder g(@NonNull ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.image_item, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void f(@NonNull ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         WallpaperItem item = items.get(position);
         holder.imageView.setImageResource(item.resId);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        View child = rv.C(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
         // A wallpaper opens only with a child under the touch, a listener set, and a finished tap.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            int position = rv.K(child);
+            int position = rv.getChildAdapterPosition(child);
             // a tap opens the tapped wallpaper in Set_Wallpaper
             WallpaperActivity.WallpaperClickListener clickListener = (WallpaperActivity.WallpaperClickListener) listener;
             // The position indexes the activity's wallpapers list rather than items, so both lists
             // must hold the same order.
-            WallpaperItem item = clickListener.this$0.wallpapers.get(position);
-            Intent intent = new Intent(clickListener.this$0, Set_Wallpaper.class);
+            WallpaperItem item = clickListener.activity.wallpapers.get(position);
+            Intent intent = new Intent(clickListener.activity, Set_Wallpaper.class);
             // The resource id travels as an int under the key "url".
             intent.putExtra("url", item.resId);
-            clickListener.this$0.startActivity(intent);
+            clickListener.activity.startActivity(intent);
         }
         return false;
     }
 
     @Override
-    public void c(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
 
     }
 
     @Override
-    public void e(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     /**
      * Holds the single image view from image_item.
      */
-    public class ImageViewHolder extends RecyclerView.b0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);

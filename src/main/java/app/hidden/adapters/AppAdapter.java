@@ -54,8 +54,8 @@ public class AppAdapter extends ArrayAdapter<AppItem> {
             // item.
             e.printStackTrace();
         }
-        icon.setImageBitmap(apps.get(position).icon);
-        name.setText(apps.get(position).label);
+        icon.setImageBitmap(apps.get(position).getIcon());
+        name.setText(apps.get(position).getLabel());
 
 
         return convertView;

@@ -54,8 +54,8 @@ public class HiddenAppAdapter extends ArrayAdapter<AppItem> {
             // A missing package is only printed here, and the row is still filled from the item.
             e.printStackTrace();
         }
-        icon.setImageBitmap(apps.get(position).icon);
-        name.setText(apps.get(position).label);
+        icon.setImageBitmap(apps.get(position).getIcon());
+        name.setText(apps.get(position).getLabel());
 
         return convertView;
     }

@@ -41,7 +41,7 @@ public class ActivityRenameListener implements View.OnClickListener {
         } else {
             // With no row yet, a new one is inserted with the original label, the new label and
             // the state "unhide". The icon is stored as its string form.
-            long save = activity.database.insertPhone(activity.apps.get(position).label, activity.apps.get(position).packageName, activity.apps.get(position).icon + "", label, "unhide");
+            long save = activity.database.insertPhone(activity.apps.get(position).getLabel(), activity.apps.get(position).packageName, activity.apps.get(position).getIcon() + "", label, "unhide");
             if (save > 0) {
                 activity.startActivity(new Intent(activity.getActivity(), MainActivity.class));
                 Toast.makeText(activity.getActivity(), "update name", Toast.LENGTH_SHORT).show();

@@ -95,7 +95,7 @@ public class AppMenuListener implements PopupMenu.OnMenuItemClickListener {
                 activity.getActivity().startActivity(new Intent(activity.getActivity(), MainActivity.class));
                 Toast.makeText(activity.getActivity(), "hide", Toast.LENGTH_SHORT).show();
             } else {
-                long save = activity.database.insertPhone(activity.apps.get(position).label, activity.apps.get(position).packageName, activity.apps.get(position).icon + "", activity.apps.get(position).label, "hide");
+                long save = activity.database.insertPhone(activity.apps.get(position).getLabel(), activity.apps.get(position).packageName, activity.apps.get(position).getIcon() + "", activity.apps.get(position).getLabel(), "hide");
                 if (save > 0) {
                     activity.getActivity().startActivity(new Intent(activity.getActivity(), MainActivity.class));
                     Toast.makeText(activity.getActivity(), "update name", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class AppMenuListener implements PopupMenu.OnMenuItemClickListener {
             // nothing is written.
             if (activity.pageIndex < 4) {
                 // Argument order differs from insertPhone: label, icon string, then package name.
-                long save = activity.database.insertDuck(activity.apps.get(position).label, activity.apps.get(position).icon + "", activity.apps.get(position).packageName, "duck");
+                long save = activity.database.insertDuck(activity.apps.get(position).getLabel(), activity.apps.get(position).getIcon() + "", activity.apps.get(position).packageName, "duck");
                 if (save > 0) {
                     activity.startActivity(new Intent(activity.getActivity(), MainActivity.class));
                     Toast.makeText(activity.getActivity(), "added", Toast.LENGTH_SHORT).show();

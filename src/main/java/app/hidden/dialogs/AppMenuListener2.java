@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         // This only opens the dialog; FragmentRenameListener does the save when OK is tapped.
         if (menuItem.getItemId() == R.id.rename) {
-            final Dialog dialog = new Dialog(owner.g());
+            final Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.diaglog_save_video);
             final EditText eName = dialog.findViewById(R.id.edit_save);
             TextView ok = dialog.findViewById(R.id.bt_save);
@@ -66,7 +67,7 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             myImageList.add(new ImageItem("eleven", R.drawable.eleven));
             myImageList.add(new ImageItem("twelve", R.drawable.twelve));
 
-            final Dialog dialog = new Dialog(owner.g());
+            final Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.dialog_image);
 
             final RecyclerView recyclerView = dialog.findViewById(R.id.image_recycler);
@@ -74,13 +75,13 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
             lv.setOnClickListener(new FragmentPickGalleryListener(owner, dialog));
 
-            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.g(), myImageList);
+            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.getActivity(), myImageList);
             // Three columns, so twelve images make four rows.
-            recyclerView.setLayoutManager(new GridLayoutManager(owner.g(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
             recyclerView.setAdapter(adjbnapter);
 
             // Second adapter instance only handles touches on the grid items
-            final ImageGridAdapter adapter = new ImageGridAdapter(owner.g(), recyclerView, new FragmentImagePickListener(owner, myImageList, dialog));
+            final ImageGridAdapter adapter = new ImageGridAdapter(owner.getActivity(), recyclerView, new FragmentImagePickListener(owner, myImageList, dialog));
             recyclerView.addOnItemTouchListener(adapter);
 
             dialog.show();
@@ -91,21 +92,21 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             Log.d("bhbh", "onMenuItemClick: "+owner.selectedIndex);
         } else if (menuItem.getItemId() == R.id.hide) {
             Toast toast;
-            c.o.b.p pVar;
+            FragmentActivity pVar;
             String str;
-            owner.db = new ShortcutDao(owner.g());
+            owner.db = new ShortcutDao(owner.getActivity());
             // Tries to mark an existing row hidden first. Only when no row changed is a new row
             // inserted, using the label for both names.
             if (owner.db.updateHidden(owner.apps.get(position).packageName, "hide") > 0) {
-                owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
-                toast = Toast.makeText(owner.g(), "hide", Toast.LENGTH_SHORT);
+                owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
+                toast = Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT);
             } else {
-                if (owner.db.insertPhone(owner.apps.get(position).label, owner.apps.get(position).packageName, "" + owner.apps.get(position).icon, owner.apps.get(position).label, "hide") > 0) {
-                    owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
-                    pVar = owner.g();
+                if (owner.db.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, "" + owner.apps.get(position).getIcon(), owner.apps.get(position).getLabel(), "hide") > 0) {
+                    owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
+                    pVar = owner.getActivity();
                     str = "update name";
                 } else {
-                    pVar = owner.g();
+                    pVar = owner.getActivity();
                     str = "failed";
                 }
                 toast = Toast.makeText(pVar, str, Toast.LENGTH_SHORT);
@@ -120,23 +121,23 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             Intent packageURI = new Intent("android.intent.action.UNINSTALL_PACKAGE");
             packageURI.setData(Uri.parse("package:" + packageName));
             packageURI.putExtra("android.intent.extra.RETURN_RESULT", true);
-            owner.z0(packageURI, 97);
+            owner.startActivityForResult(packageURI, 97);
         } else if (menuItem.getItemId() == R.id.info) {
             String packageName = owner.apps.get(position).packageName;
             Log.d("kjgjgk", "onMenuItemClick: " + packageName);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.parse("package:" + packageName));
-            owner.y0(intent);
+            owner.startActivity(intent);
 
         }else if (menuItem.getItemId() == R.id.duck) {
             String str ;
-            owner.db =new ShortcutDao(owner.g());
+            owner.db =new ShortcutDao(owner.getActivity());
             // From page 4 on, nothing is written and "failed" is shown.
             if (owner.pageIndex < 4) {
                 // The icon precedes the package name here, unlike in insertPhone.
-                if(owner.db.insertDuck(owner.apps.get(position).label,""+owner.apps.get(position).icon,
+                if(owner.db.insertDuck(owner.apps.get(position).getLabel(),""+owner.apps.get(position).getIcon(),
                         owner.apps.get(position).packageName,"duck")>0){
-                    owner.y0(new Intent(owner.g(), MainActivity.class));
+                    owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
                     str="added";
                 }
                 else{
@@ -148,7 +149,7 @@ public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 str = "failed";
             }
 
-            Toast.makeText(owner.g(), str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), str, Toast.LENGTH_SHORT).show();
         }
         // Every menu id, known or not, is reported as handled.
         return true;

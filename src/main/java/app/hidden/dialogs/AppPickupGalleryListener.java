@@ -20,10 +20,10 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGallery
 
         @Override
         public void onClick(View v) {
-            // imageSelected is raised before PickupGalleryImage starts. The icon dialog is then
+            // hasSavedImage is raised before PickupGalleryImage starts. The icon dialog is then
             // closed.
-            owner.imageSelected = true;
-            owner.y0(new Intent(owner.g(), PickupGalleryImage.class));
+            owner.hasSavedImage = true;
+            owner.startActivity(new Intent(owner.getActivity(), PickupGalleryImage.class));
             dialog.dismiss();
         }
 

@@ -31,24 +31,24 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
             // The input is trimmed, so surrounding spaces are never stored. An empty result is
             // passed on as is.
             final String newAppName = nameInput.getText().toString().trim();
-            owner.dbHelper = new ShortcutDao(owner.g());
+            owner.dbHelper = new ShortcutDao(owner.getActivity());
             // A count above zero means a row for this package already existed and now has the new
             // name.
             long check = owner.dbHelper.updateName(owner.items.get(position).packageName, newAppName);
             if (check > 0) {
                 dialog.dismiss();
-                Toast.makeText(owner.g(), "update", Toast.LENGTH_SHORT).show();
-                owner.y0(new Intent(owner.g(), MainActivity.class));
+                Toast.makeText(owner.getActivity(), "update", Toast.LENGTH_SHORT).show();
+                owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
             } else {
                 // No row matched, so one is inserted with the new name and status "unhide". The
                 // dialog stays open if this also fails.
-                long fdata = owner.dbHelper.insertPhone(owner.items.get(position).label, owner.items.get(position).packageName, "" + owner.items.get(position).code, newAppName, "unhide");
+                long fdata = owner.dbHelper.insertPhone(owner.items.get(position).getLabel(), owner.items.get(position).packageName, "" + owner.items.get(position).getIcon(), newAppName, "unhide");
                 if (fdata > 0) {
-                    owner.y0(new Intent(owner.g(), MainActivity.class));
-                    Toast.makeText(owner.g(), "update name", Toast.LENGTH_SHORT).show();
+                    owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
+                    Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(owner.g(), "failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -43,7 +43,7 @@ public class FragmentRenameListener implements View.OnClickListener {
         } else {
             // With no row yet, a new one is inserted with the original label, the new label and
             // the state "unhide". The icon is stored as its string form.
-            long save = fragment.db.insertPhone(fragment.apps.get(position).label, fragment.apps.get(position).packageName, fragment.apps.get(position).icon + "", label, "unhide");
+            long save = fragment.db.insertPhone(fragment.apps.get(position).getLabel(), fragment.apps.get(position).packageName, fragment.apps.get(position).getIcon() + "", label, "unhide");
             if (save > 0) {
                 fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
                 Toast.makeText(fragment.getActivity(), "update name", Toast.LENGTH_SHORT).show();

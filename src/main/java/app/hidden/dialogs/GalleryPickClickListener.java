@@ -22,7 +22,7 @@ public class GalleryPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Raised before the picker starts, marking that the host now expects an image choice.
         host.pendingImageUpdate = true;
-        host.y0(new Intent(host.g(), PickupGalleryImage.class));
+        host.startActivity(new Intent(host.getActivity(), PickupGalleryImage.class));
         dialog.dismiss();
     }
 }

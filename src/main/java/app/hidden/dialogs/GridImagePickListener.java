@@ -26,8 +26,8 @@ import app.launcher.apps.ImageItem;
 
         @Override
         public void onItemClick(View view, int position) {
-            Uri localUri=  Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +"://"+ owner.y().getResourcePackageName(((ImageItem)items.get(position)).resourceId)
-                    +'/'+owner.y().getResourceTypeName(((ImageItem)items.get(position)).resourceId)+'/'+ owner.y().getResourceEntryName(((ImageItem)items.get(position)).resourceId));
+            Uri localUri=  Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +"://"+ owner.getResources().getResourcePackageName(((ImageItem)items.get(position)).resourceId)
+                    +'/'+owner.getResources().getResourceTypeName(((ImageItem)items.get(position)).resourceId)+'/'+ owner.getResources().getResourceEntryName(((ImageItem)items.get(position)).resourceId));
             owner.updateAppImage(localUri);
             dialog.dismiss();
         }

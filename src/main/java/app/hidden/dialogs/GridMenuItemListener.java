@@ -41,7 +41,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
             // The rename dialog's save button writes the name through GridRenameClickListener, and
             // cancel only closes the dialog.
             if (item.getItemId() == R.id.rename) {
-                Dialog dialog = new Dialog(owner.g());
+                Dialog dialog = new Dialog(owner.getActivity());
                 dialog.setContentView(R.layout.diaglog_save_video);
                 EditText nameInput = (EditText) dialog.findViewById(R.id.edit_save);
                 TextView saveButton = (TextView) dialog.findViewById(R.id.bt_save);
@@ -65,38 +65,38 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                 images.add(new ImageItem("ten", R.drawable.ten));
                 images.add(new ImageItem("eleven", R.drawable.eleven));
                 images.add(new ImageItem("twelve", R.drawable.twelve));
-                Dialog dialog = new Dialog(owner.g());
+                Dialog dialog = new Dialog(owner.getActivity());
                 dialog.setContentView(R.layout.dialog_image);
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.image_recycler);
                 ((LinearLayout) dialog.findViewById(R.id.lv)).setOnClickListener(new GridPickupGalleryListener(owner, dialog));
-                ImageGridAdapter adapter = new ImageGridAdapter(owner.g(), images);
-                recyclerView.setLayoutManager(new GridLayoutManager(owner.g(), 3));
+                ImageGridAdapter adapter = new ImageGridAdapter(owner.getActivity(), images);
+                recyclerView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 recyclerView.setAdapter(adapter);
                 // This second ImageGridAdapter is not the displayed adapter. It is built with the
                 // recycler view and the pick listener so that item taps reach
                 // GridImagePickListener.
-                ImageGridAdapter touchListener = new ImageGridAdapter(owner.g(), recyclerView, new GridImagePickListener(owner, images, dialog));
+                ImageGridAdapter touchListener = new ImageGridAdapter(owner.getActivity(), recyclerView, new GridImagePickListener(owner, images, dialog));
                 // registers the item touch listener on the recycler view
-                recyclerView.C.add(touchListener);
+                recyclerView.addOnItemTouchListener(touchListener);
                 dialog.show();
                 // The owner keeps the index of the item whose icon is being changed. The value is
                 // set only after the dialog is shown.
-                owner.selectedIconIndex = itemIndex;
-                Log.d("bhbh", "onMenuItemClick: " + owner.selectedIconIndex);
+                owner.selectedIndex = itemIndex;
+                Log.d("bhbh", "onMenuItemClick: " + owner.selectedIndex);
             } else if (item.getItemId() == R.id.hide) {
-                owner.database = new ShortcutDao(owner.g());
+                owner.database = new ShortcutDao(owner.getActivity());
                 // An update count of zero means no row exists for the package yet. A new row is
                 // then inserted with the label as its name and status "hide".
-                if (owner.database.updateStatus(owner.appItems.get(itemIndex).packageName, "hide") > 0) {
-                    owner.g().startActivity(new Intent(owner.g(), MainActivity.class));
-                    Toast.makeText(owner.g(), "hide", Toast.LENGTH_SHORT).show();
+                if (owner.database.updateHidden(owner.appItems.get(itemIndex).packageName, "hide") > 0) {
+                    owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
+                    Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                 } else {
-                    long fdata = owner.database.insertPhone(owner.appItems.get(itemIndex).label, owner.appItems.get(itemIndex).packageName, "" + owner.appItems.get(itemIndex).code, owner.appItems.get(itemIndex).label, "hide");
+                    long fdata = owner.database.insertPhone(owner.appItems.get(itemIndex).getLabel(), owner.appItems.get(itemIndex).packageName, "" + owner.appItems.get(itemIndex).getIcon(), owner.appItems.get(itemIndex).getLabel(), "hide");
                     if (fdata > 0) {
-                        owner.g().startActivity(new Intent(owner.g(), MainActivity.class));
-                        Toast.makeText(owner.g(), "update name", Toast.LENGTH_SHORT).show();
+                        owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
+                        Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(owner.g(), "failed", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else if (item.getItemId() == R.id.uninstal) {
@@ -107,30 +107,30 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                 Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
                 intent.setData(Uri.parse("package:"+packageName));
                 intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
-                owner.z0(intent, 97);
+                owner.startActivityForResult(intent, 97);
             }else if (item.getItemId() == R.id.info) {
                 String packageName = owner.appItems.get(itemIndex).packageName;
                 Log.d("kjgjgk", "onMenuItemClick: "+packageName);
                 // This opens the system app details screen for the selected package.
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + packageName));
-                owner.y0(intent);
+                owner.startActivity(intent);
             }else if (item.getItemId() == R.id.duck) {
                 // A ShortcutDao is created even when the position check below fails.
-                owner.database = new ShortcutDao(owner.g());
+                owner.database = new ShortcutDao(owner.getActivity());
                 // The duck row is inserted only while owner.position is below 4. At 4 or above,
                 // nothing is written and the toast reports failure.
                 if (owner.position < 4){
-                    long fdata =  owner.database.insertDuck(owner.appItems.get(itemIndex).label,""+ owner.appItems.get(itemIndex).code, owner.appItems.get(itemIndex).packageName,"duck");
+                    long fdata =  owner.database.insertDuck(owner.appItems.get(itemIndex).getLabel(),""+ owner.appItems.get(itemIndex).getIcon(), owner.appItems.get(itemIndex).packageName,"duck");
                     if (fdata>0){
-                        owner.y0(new Intent(owner.g(), MainActivity.class));
-                        Toast.makeText(owner.g(), "added", Toast.LENGTH_SHORT).show();
+                        owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
+                        Toast.makeText(owner.getActivity(), "added", Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(owner.g(), "failed", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
-                    Toast.makeText(owner.g(), "failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 }
             }
             // Every menu id counts as handled, including ids not matched above.

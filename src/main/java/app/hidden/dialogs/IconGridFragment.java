@@ -16,7 +16,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.o.b.m;
+import androidx.fragment.app.Fragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,7 +32,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * opens a popup menu. Entry k of apps (0-based) is drawn into icon(k+1) and label(k+1). Entries
  * past the sixteenth are never drawn on this page.
  */
-public class IconGridFragment extends m {
+public class IconGridFragment extends Fragment {
     public static final int DEFAULT_POSITION=0;
     /**
      * These stay null until bindIconViews runs. The fill code and both listener setters
@@ -56,7 +56,7 @@ public class IconGridFragment extends m {
     public LinearLayout row31, row32, row33, row34;
     public LinearLayout row41, row42, row43, row44;
     /**
-     * c0 reads the stored icon URI only while this is true.
+     * onResume reads the stored icon URI only while this is true.
      */
     public boolean imageSelected=false;
     /**
@@ -82,11 +82,11 @@ public class IconGridFragment extends m {
      * holds a usable value under "imageURI". Every call logs one line saying which way it went.
      */
     @Override
-    public void c0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         String message;
         if(imageSelected){
-            SharedPreferences preferences = g()
+            SharedPreferences preferences = getActivity()
                     .getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
             // The string "null" is the default when the key is missing. A stored value of
             // literally "null" is therefore treated the same as no stored URI.
@@ -122,31 +122,31 @@ public class IconGridFragment extends m {
     /**
      * Saves uri as the custom icon for apps[selectedIndex]. It first tries an update keyed by
      * package name. Only when that reports a result of 0 or less does it insert a new row, passing
-     * the app's name in two argument positions and "unhide" last. Either success calls y0 with a
+     * the app's name in two argument positions and "unhide" last. Either success calls startActivity with a
      * MainActivity intent.
      */
     public final void applyCustomIcon(Uri uri) {
         Log.d("mnbvcx", "rename_img: "+apps.get(selectedIndex).packageName+","+uri);
-        database = new ShortcutDao(g());
+        database = new ShortcutDao(getActivity());
         long id = database.updateIconUri(apps.get(selectedIndex).packageName, uri);
         // A positive update result counts as success. A result of zero or below falls through to
         // the insert.
         if (id>0){
-            Intent intent = new Intent(g(), MainActivity.class);
-            y0(intent);
-            Toast.makeText(g(), "update", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            startActivity(intent);
+            Toast.makeText(getActivity(), "update", Toast.LENGTH_SHORT).show();
 
         }else {
             // uri + "" stores the URI's string form. By Java string concatenation, a null uri
             // would be stored as the text "null".
-            long id2 = database.insertPhone(apps.get(selectedIndex).name
-                    , apps.get(selectedIndex).packageName, uri + "", apps.get(selectedIndex).name,"unhide");
+            long id2 = database.insertPhone(apps.get(selectedIndex).getLabel()
+                    , apps.get(selectedIndex).packageName, uri + "", apps.get(selectedIndex).getLabel(),"unhide");
             if (id2 > 0) {
-                Intent intent = new Intent(g(), MainActivity.class);
-                y0(intent);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                startActivity(intent);
             } else {
                 Log.d("mnbvcx", "onResume: failed");
-                Toast.makeText(g(), "failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 // This return skips the "uploaded" log. That message therefore appears only after
                 // a successful update or insert.
                 return;
@@ -176,7 +176,7 @@ public class IconGridFragment extends m {
         icon11.setOnClickListener(view -> launchApp(10));
         icon12.setOnClickListener(view -> launchApp(11));
         icon13.setOnClickListener(view -> {
-            if (apps != null && apps.size() > 11 && apps.size() > 0) {
+            if (apps != null && apps.size() > 12 && apps.size() > 0) {
                 launchApp(12);
             }
         });
@@ -278,44 +278,44 @@ public class IconGridFragment extends m {
 
     /**
      * index must be below apps.size(). getLaunchIntentForPackage returns null for a package that
-     * has no launchable activity, and that null is passed on to y0 unchanged.
+     * has no launchable activity, and that null is passed on to startActivity unchanged.
      */
     private void launchApp(int index) {
-        Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(index).packageName);
-        y0(intent);
+        Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(index).packageName);
+        startActivity(intent);
     }
     /**
      * position is the 0-based index of the long-pressed icon, the same index it has in apps. It is
      * handed to AppMenuListener together with this fragment.
      */
     public void showIconMenu(ImageView icon, int position) {
-        PopupMenu popup = new PopupMenu(g(), icon);
+        PopupMenu popup = new PopupMenu(getActivity(), icon);
         popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(new AppMenuListener(this, position));
         popup.show();
     }
 
     /**
-     * Only request code 97 combined with RESULT_OK leads to y0 with a MainActivity intent and the
+     * Only request code 97 combined with RESULT_OK leads to startActivity with a MainActivity intent and the
      * toast. Any other request code or result code, including a cancelled result, only logs.
      */
     @Override
-    public void I(int requestCode, int resultCode, Intent data) {
-        super.I(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 97 has to equal the request code used when the matching request was started, so change
         // the two together.
         if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
             Log.d("njnjnj", "uninstallApp successfully: ");
-            Intent intent = new Intent(g(), MainActivity.class);
-            y0(intent);
-            Toast.makeText(g(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            startActivity(intent);
+            Toast.makeText(getActivity(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
         }else{
             Log.d("njnjnj", "uninstallApp failed: ");
         }
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is only returned from here and not added to
         // container.
@@ -459,7 +459,6 @@ public class IconGridFragment extends m {
                 row21.setVisibility(View.VISIBLE);
                 row22.setVisibility(View.VISIBLE);
                 row23.setVisibility(View.VISIBLE);
-                row32.setVisibility(View.VISIBLE);
             }
             else if(apps.size()==8){
                 icon1.setImageBitmap(apps.get(0).getIcon());
@@ -487,7 +486,6 @@ public class IconGridFragment extends m {
                 row22.setVisibility(View.VISIBLE);
                 row23.setVisibility(View.VISIBLE);
                 row24.setVisibility(View.VISIBLE);
-                row32.setVisibility(View.VISIBLE);
             }
             else if(apps.size()==9){
                 icon1.setImageBitmap(apps.get(0).getIcon());
@@ -518,7 +516,6 @@ public class IconGridFragment extends m {
                 row23.setVisibility(View.VISIBLE);
                 row24.setVisibility(View.VISIBLE);
                 row31.setVisibility(View.VISIBLE);
-                row32.setVisibility(View.VISIBLE);
             }
             else if(apps.size()==10){
                 icon1.setImageBitmap(apps.get(0).getIcon());

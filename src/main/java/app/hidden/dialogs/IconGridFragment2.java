@@ -16,6 +16,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import app.database.ShortcutDao;
 import app.launcher.apps.AppItem;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -30,7 +31,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * wrapping LinearLayout. The cells show appItems positions 48 through 63. A tap on an icon
  * resolves its package's launch intent, and a long press opens a popup menu for it.
  */
-public class IconGridFragment2  extends c.o.b.m {
+public class IconGridFragment2  extends Fragment {
 
     /**
      * Added to every position in this class. At 0, cell k simply maps to position 48 + k, for
@@ -45,7 +46,7 @@ public class IconGridFragment2  extends c.o.b.m {
      */
     public int selectedIndex;
     /**
-     * Read only in c0. Nothing in this class sets it, so it stays false unless it is set from
+     * Read only in onResume. Nothing in this class sets it, so it stays false unless it is set from
      * outside.
      */
     public boolean imagePicked = false;
@@ -83,7 +84,7 @@ public class IconGridFragment2  extends c.o.b.m {
      * Writes imageUri as the icon for appItems.get(selectedIndex), so selectedIndex must already
      * hold the target position; left at its default it is 0. The update is tried first, and a
      * result above zero counts as done; only otherwise is a row inserted. Both success paths pass
-     * a new MainActivity intent to y0, but only the update path shows the "update" toast. If both
+     * a new MainActivity intent to startActivity, but only the update path shows the "update" toast. If both
      * calls return zero or less, a "failed" toast is shown and the return skips the final
      * "uploaded" log.
      */
@@ -91,22 +92,22 @@ public class IconGridFragment2  extends c.o.b.m {
         Log.d("mnbvcx", "rename_img: " + appItems.get(selectedIndex).packageName + "," + imageUri);
         // A new ShortcutDao is created on every call and replaces the previous one in the database
         // field.
-        database = new ShortcutDao(g());
+        database = new ShortcutDao(getActivity());
         if( database.updateIconUri( appItems.get(selectedIndex).packageName, imageUri)>0){
-            y0(new Intent(g(), MainActivity.class));
+            startActivity(new Intent(getActivity(), MainActivity.class));
 
-            Toast.makeText(g(),"update",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"update",Toast.LENGTH_SHORT).show();
         }
         else{
             // imageUri is turned into text by string concatenation, so a null Uri is stored as the
             // four characters "null" rather than as null. appName is passed as both the first and
             // the fourth argument.
-            if( database.insertPhone(appItems.get(selectedIndex).appName,appItems.get(selectedIndex).packageName,imageUri+"",appItems.get(selectedIndex).appName,"unhide") > 0){
-                y0(new Intent(g(), MainActivity.class));
+            if( database.insertPhone(appItems.get(selectedIndex).getLabel(),appItems.get(selectedIndex).packageName,imageUri+"",appItems.get(selectedIndex).getLabel(),"unhide") > 0){
+                startActivity(new Intent(getActivity(), MainActivity.class));
             }
             else{
                 Log.d("mnbvcx", "onResume: failed");
-                Toast.makeText(g(),"failed",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"failed",Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -136,7 +137,7 @@ public class IconGridFragment2  extends c.o.b.m {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and container only supplies
         // layout parameters.
         View rootView = inflater.inflate(R.layout.four_frag, container, false);
@@ -263,7 +264,6 @@ public class IconGridFragment2  extends c.o.b.m {
             rowTwoCellOne.setVisibility(View.VISIBLE);
             rowTwoCellTwo.setVisibility(View.VISIBLE);
             rowTwoCellThree.setVisibility(View.VISIBLE);
-            rowThreeCellTwo.setVisibility(View.VISIBLE);
             labelOne.setText(appItems.get(INITIAL_INDEX + 48).getLabel());
             labelTwo.setText(appItems.get(INITIAL_INDEX + 1 + 48).getLabel());
             labelThree.setText(appItems.get(INITIAL_INDEX + 2 + 48).getLabel());
@@ -288,7 +288,6 @@ public class IconGridFragment2  extends c.o.b.m {
             rowTwoCellTwo.setVisibility(View.VISIBLE);
             rowTwoCellThree.setVisibility(View.VISIBLE);
             rowTwoCellFour.setVisibility(View.VISIBLE);
-            rowThreeCellTwo.setVisibility(View.VISIBLE);
             labelOne.setText(appItems.get(INITIAL_INDEX + 48).getLabel());
             labelTwo.setText(appItems.get(INITIAL_INDEX + 1 + 48).getLabel());
             labelThree.setText(appItems.get(INITIAL_INDEX + 2 + 48).getLabel());
@@ -316,7 +315,6 @@ public class IconGridFragment2  extends c.o.b.m {
             rowTwoCellThree.setVisibility(View.VISIBLE);
             rowTwoCellFour.setVisibility(View.VISIBLE);
             rowThreeCellOne.setVisibility(View.VISIBLE);
-            rowThreeCellTwo.setVisibility(View.VISIBLE);
             labelOne.setText(appItems.get(INITIAL_INDEX + 48).getLabel());
             labelTwo.setText(appItems.get(INITIAL_INDEX + 1 + 48).getLabel());
             labelThree.setText(appItems.get(INITIAL_INDEX + 2 + 48).getLabel());
@@ -838,16 +836,16 @@ public class IconGridFragment2  extends c.o.b.m {
     /**
      * Each tap looks up the package at its fixed position in appItems at that moment, then gets
      * that package's launch intent from the package manager. getLaunchIntentForPackage returns
-     * null for a package without a launcher entry, and that value is passed to y0 as it is.
+     * null for a package without a launcher entry, and that value is passed to startActivity as it is.
      */
     public final void setLaunchClickListeners() {
         iconOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -855,9 +853,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 1 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -865,9 +863,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 2 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -875,9 +873,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 3 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -885,9 +883,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 4 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -895,9 +893,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 5 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -905,9 +903,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 6 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -915,9 +913,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 7 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -925,9 +923,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 8 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -935,9 +933,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 9 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -945,9 +943,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 10 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -955,9 +953,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 11 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -965,9 +963,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 12 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -975,9 +973,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 13 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -986,9 +984,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 14 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
 
@@ -996,9 +994,9 @@ public class IconGridFragment2  extends c.o.b.m {
             @Override
             public void onClick(View view) {
                 String packageName = appItems.get(INITIAL_INDEX + 15 + 48).packageName;
-                Intent intent = g().getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                y0(intent);
+                startActivity(intent);
             }
         });
     }
@@ -1010,7 +1008,7 @@ public class IconGridFragment2  extends c.o.b.m {
      */
     public void showPopupMenu(ImageView imageView, int index) {
         // Create a PopupMenu instance
-        PopupMenu popupMenu = new PopupMenu(g(), imageView);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), imageView);
         // Inflate the menu resource file
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         // Set a listener for menu item clicks
@@ -1020,21 +1018,21 @@ public class IconGridFragment2  extends c.o.b.m {
     }
 
     /**
-     * super.I runs first for every result. Only request code 97 together with RESULT_OK is acted
-     * on: it passes a new MainActivity intent to y0 and shows a toast. Any other request code, and
+     * super.onActivityResult runs first for every result. Only request code 97 together with RESULT_OK is acted
+     * on: it passes a new MainActivity intent to startActivity and shows a toast. Any other request code, and
      * 97 with any other result code, only writes the "failed" log line.
      */
     @Override
-    public void I(int tagetRequestCode, int resultCode, Intent data) {
-        super.I(tagetRequestCode, resultCode, data);
+    public void onActivityResult(int tagetRequestCode, int resultCode, Intent data) {
+        super.onActivityResult(tagetRequestCode, resultCode, data);
 
 
         // 97 is the uninstall request
         if (tagetRequestCode == 97 && resultCode == Activity.RESULT_OK) {
             // Handle the case where the user successfully uninstalls the app
             Log.d("njnjnj", "uninstallApp successfully: ");
-            y0(new Intent(g(), MainActivity.class));
-            Toast.makeText(g(),"Successfully uninstall",Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            Toast.makeText(getActivity(),"Successfully uninstall",Toast.LENGTH_SHORT).show();
 
         } else {
             Log.d("njnjnj", "uninstallApp failed: ");
@@ -1050,11 +1048,11 @@ public class IconGridFragment2  extends c.o.b.m {
      * still true applies the same URI again.
      */
     @Override
-    public void c0() {
+    public void onResume() {
         // mark the lifecycle callback as called
-        Q = true;
+        super.onResume();
         if (imagePicked) {
-            SharedPreferences prefs = g().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getActivity().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
             String stringUri = prefs.getString("imageURI", "null");
             if (!stringUri.equals("null")) {
                 Uri uri = Uri.parse(stringUri);

@@ -29,9 +29,9 @@ public class ImagePickCallback implements ImageGridAdapter.ImageItemClickListene
     public void onItemClick(View itemView, int position) {
         Uri sw = Uri.parse(
                         "android.resource://" +
-                        host.y().getResourcePackageName(images.get(position).resourceId) + '/' +
-                        host.y().getResourceTypeName(images.get(position).resourceId) + '/' +
-                        host.y().getResourceEntryName(images.get(position).resourceId));
+                        host.getResources().getResourcePackageName(images.get(position).resourceId) + '/' +
+                        host.getResources().getResourceTypeName(images.get(position).resourceId) + '/' +
+                        host.getResources().getResourceEntryName(images.get(position).resourceId));
         host.applyImageUpdate(sw);
         dialog.dismiss();
     }

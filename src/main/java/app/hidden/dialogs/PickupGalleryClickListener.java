@@ -22,7 +22,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGallery
             // imageSelected is raised before PickupGalleryImage starts. The icon dialog is then
             // closed.
             owner.imageSelected = true;
-            owner.y0(new Intent(owner.g(), PickupGalleryImage.class));
+            owner.startActivity(new Intent(owner.getActivity(), PickupGalleryImage.class));
             dialog.dismiss();
         }
 

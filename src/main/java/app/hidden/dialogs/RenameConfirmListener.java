@@ -33,35 +33,35 @@ public class RenameConfirmListener implements View.OnClickListener {
         // Surrounding spaces are dropped, so an all-space entry is saved as an empty name.
         String eName = input.getText().toString().trim();
         Toast toast;
-        host.hiddenAppsDb = new ShortcutDao( host.g());
+        host.hiddenAppsDb = new ShortcutDao( host.getActivity());
         if (host.hiddenAppsDb
                 .updateName(host.apps.get(position).packageName, eName) > 0) {
             dialog.dismiss();
-            Toast.makeText(host.g(),
+            Toast.makeText(host.getActivity(),
                     "update", Toast.LENGTH_SHORT).show();
-            host.y0(
-                new Intent(host.g(), MainActivity.class));
+            host.startActivity(
+                new Intent(host.getActivity(), MainActivity.class));
             return;
         }
 
         // No existing row was updated, so a new one is created marked "unhide" rather than "hide".
         boolean inserted = host.hiddenAppsDb
                 .insertPhone(
-                    host.apps.get(position).label,
+                    host.apps.get(position).getLabel(),
                     host.apps.get(position).packageName,
-                    "" + host.apps.get(position).icon,
+                    "" + host.apps.get(position).getIcon(),
                     eName, "unhide") > 0;
 
         if (inserted) {
-            host.y0(
-                new Intent(host.g(), MainActivity.class));
-            toast  = Toast.makeText(host.g(), "update name",
+            host.startActivity(
+                new Intent(host.getActivity(), MainActivity.class));
+            toast  = Toast.makeText(host.getActivity(), "update name",
                     Toast.LENGTH_SHORT);
             toast.show();
             dialog.dismiss();
         } else {
             // On failure the dialog stays open so the name can be tried again.
-            toast = Toast.makeText(host.g(), "failed",
+            toast = Toast.makeText(host.getActivity(), "failed",
                     Toast.LENGTH_SHORT);
             toast.show();
         }

@@ -63,7 +63,7 @@ public class SecondPageFragment extends Fragment {
 
         } else {
             // Otherwise insert a new record
-            long isInserted = hiddenAppsDb.insertPhone(apps.get(currentIndex).name, apps.get(currentIndex).packageName, "" + uri, apps.get(currentIndex).name, "unhide");
+            long isInserted = hiddenAppsDb.insertPhone(apps.get(currentIndex).getLabel(), apps.get(currentIndex).packageName, "" + uri, apps.get(currentIndex).getLabel(), "unhide");
             // The insert passes the app name as both its first and fourth arguments, the URI as
             // text and the tag "unhide". Only a result above zero counts as success.
             if (isInserted > 0) {
@@ -132,7 +132,7 @@ public class SecondPageFragment extends Fragment {
         iconSlot1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (apps != null && apps.size() > 15 && apps.size() > 0) {
+                if (apps != null && apps.size() > 16 && apps.size() > 0) {
                     Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(16).packageName);
                     startActivity(intent);
                 }
@@ -660,7 +660,6 @@ public class SecondPageFragment extends Fragment {
                 rowLv21.setVisibility(View.VISIBLE);
                 rowLv22.setVisibility(View.VISIBLE);
                 rowLv23.setVisibility(View.VISIBLE);
-                rowLv32.setVisibility(View.VISIBLE);
 
             } else if (apps.size() == 24) {
                 iconSlot1.setImageBitmap(apps.get(16).getIcon());
@@ -694,7 +693,6 @@ public class SecondPageFragment extends Fragment {
                 rowLv22.setVisibility(View.VISIBLE);
                 rowLv23.setVisibility(View.VISIBLE);
                 rowLv24.setVisibility(View.VISIBLE);
-                rowLv32.setVisibility(View.VISIBLE);
 
             } else if (apps.size() == 25) {
                 iconSlot1.setImageBitmap(apps.get(16).getIcon());
@@ -732,7 +730,6 @@ public class SecondPageFragment extends Fragment {
                 rowLv23.setVisibility(View.VISIBLE);
                 rowLv24.setVisibility(View.VISIBLE);
                 rowLv31.setVisibility(View.VISIBLE);
-                rowLv32.setVisibility(View.VISIBLE);
 
             } else if (apps.size() == 26) {
                 iconSlot1.setImageBitmap(apps.get(16).getIcon());

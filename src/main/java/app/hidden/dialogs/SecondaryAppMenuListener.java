@@ -83,8 +83,8 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
                 dialog.show();
                 // This runs after show(), which returns at once. Taps in the dialog are handled
                 // only after this method returns, so the index is already set by then.
-                owner.selectedIndex=position;
-                Log.d("bhbh", "onMenuItemClick: "+owner.selectedIndex);
+                owner.selected_index=position;
+                Log.d("bhbh", "onMenuItemClick: "+owner.selected_index);
             } else if (item.getItemId() == R.id.hide) {
                 owner.iconDatabase = new ShortcutDao(owner.getActivity());
                 // Matches rows by package name. If no row was updated, a new one is inserted with
@@ -95,7 +95,7 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
                     owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
                     Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                 } else {
-                    long save = owner.iconDatabase.insertPhone(owner.apps.get(position).label, owner.apps.get(position).packageName, owner.apps.get(position).icon + "", owner.apps.get(position).label, "hide");
+                    long save = owner.iconDatabase.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, owner.apps.get(position).getIcon() + "", owner.apps.get(position).getLabel(), "hide");
                     if (save > 0) {
                         owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
                         Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
@@ -125,12 +125,12 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
 
             } else if (item.getItemId() == R.id.duck) {
                 owner.iconDatabase = new ShortcutDao(owner.getActivity());
-                // The insert is tried only while pageNumber is below 4. Otherwise "failed" is
+                // The insert is tried only while pageno is below 4. Otherwise "failed" is
                 // shown and nothing is written.
-                if (owner.pageNumber < 4) {
+                if (owner.pageno < 4) {
                     // Argument order differs from insertPhone: label, icon string, then package
                     // name.
-                    long save = owner.iconDatabase.insertDuck(owner.apps.get(position).label, owner.apps.get(position).icon + "", owner.apps.get(position).packageName, "duck");
+                    long save = owner.iconDatabase.insertDuck(owner.apps.get(position).getLabel(), owner.apps.get(position).getIcon() + "", owner.apps.get(position).packageName, "duck");
                     if (save > 0) {
                         owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
                         Toast.makeText(owner.getActivity(), "added", Toast.LENGTH_SHORT).show();

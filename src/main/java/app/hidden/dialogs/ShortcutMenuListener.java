@@ -42,7 +42,7 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
          // This only opens the dialog; the database write happens in RenameConfirmListener when OK
          // is tapped.
          if (menuItem.getItemId() == R.id.rename) {
-            Dialog dialog = new Dialog(owner.g());
+            Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.diaglog_save_video);
             EditText eNmae = dialog.findViewById(R.id.edit_save);
             TextView ok = dialog.findViewById(R.id.bt_save);
@@ -70,19 +70,19 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
             myImageList.add(new app.launcher.apps.ImageItem("eleven", R.drawable.eleven));
             myImageList.add(new app.launcher.apps.ImageItem("twelve", R.drawable.twelve));
 
-            final Dialog dialog = new Dialog(owner.g());
+            final Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.dialog_image);
 
             final RecyclerView recyclerView = dialog.findViewById(R.id.image_recycler);
             final LinearLayout lv = dialog.findViewById(R.id.lv);
             lv.setOnClickListener(new GalleryPickClickListener(owner, dialog));
-            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.g(), myImageList);
+            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.getActivity(), myImageList);
             // Three columns, so the twelve images fill four rows.
-            recyclerView.setLayoutManager(new GridLayoutManager(owner.g(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
             recyclerView.setAdapter(adjbnapter);
 
             // Second adapter instance only handles touches on the grid items
-            final ImageGridAdapter adapter = new ImageGridAdapter(owner.g(), recyclerView, new ImagePickCallback(owner, myImageList, dialog));
+            final ImageGridAdapter adapter = new ImageGridAdapter(owner.getActivity(), recyclerView, new ImagePickCallback(owner, myImageList, dialog));
             recyclerView.addOnItemTouchListener(adapter);
 
             dialog.show();
@@ -95,21 +95,21 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         else if (menuItem.getItemId() == R.id.hide) {
             Toast toast;
-            owner.hiddenAppsDb = new ShortcutDao(owner.g());
+            owner.hiddenAppsDb = new ShortcutDao(owner.getActivity());
             // Update first. Zero rows changed means the app has no row yet, so one is inserted
             // with the label as both names and the icon's string form.
             if (owner.hiddenAppsDb.updateHidden(owner.apps.get(position).packageName, "hide") > 0) {
-                owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
-                toast = Toast.makeText(owner.g(), "hide", Toast.LENGTH_SHORT);
+                owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
+                toast = Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT);
             } else {
-                c.o.b.p pVar;
+                androidx.fragment.app.FragmentActivity pVar;
                 String str;
-                if (owner.hiddenAppsDb.insertPhone(owner.apps.get(position).label, owner.apps.get(position).packageName, "" + owner.apps.get(position).icon, owner.apps.get(position).label, "hide") > 0) {
-                    owner.g().startActivity(new Intent(owner.g(),MainActivity.class));
-                    pVar = owner.g();
+                if (owner.hiddenAppsDb.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, "" + owner.apps.get(position).getIcon(), owner.apps.get(position).getLabel(), "hide") > 0) {
+                    owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
+                    pVar = owner.getActivity();
                     str = "update name";
                 } else {
-                    pVar = owner.g();
+                    pVar = owner.getActivity();
                     str = "failed";
                 }
                 toast = Toast.makeText(pVar, str, Toast.LENGTH_SHORT);
@@ -123,23 +123,23 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
             Intent packageURI = new Intent("android.intent.action.UNINSTALL_PACKAGE");
             packageURI.setData(Uri.parse("package:" + packageName));
             packageURI.putExtra("android.intent.extra.RETURN_RESULT", true);
-            owner.z0(packageURI, 97);
+            owner.startActivityForResult(packageURI, 97);
 
         } else if (menuItem.getItemId() == R.id.info) {
             String packageName = owner.apps.get(position).packageName;
             Log.d("kjgjgk", "onMenuItemClick: " + packageName);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.parse("package:" + packageName));
-            owner.y0(intent);
+            owner.startActivity(intent);
 
         } else if (menuItem.getItemId() == R.id.duck) {
-            owner.hiddenAppsDb = new ShortcutDao(owner.g());
+            owner.hiddenAppsDb = new ShortcutDao(owner.getActivity());
             String str;
             // Pages 4 and above never write a duck row and always show "failed".
             if (owner.pageIndex < 4) {
                 // The icon comes before the package name here, unlike in insertPhone.
-                if (owner.hiddenAppsDb.insertDuck(owner.apps.get(position).label, "" + owner.apps.get(position).icon, owner.apps.get(position).packageName, "duck") > 0) {
-                    owner.y0(new Intent(owner.g(), MainActivity.class));
+                if (owner.hiddenAppsDb.insertDuck(owner.apps.get(position).getLabel(), "" + owner.apps.get(position).getIcon(), owner.apps.get(position).packageName, "duck") > 0) {
+                    owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));
                     str = "added";
                 } else {
                     str = "failed";
@@ -147,7 +147,7 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
             } else {
                 str = "failed";
             }
-            Toast.makeText(owner.g(), str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), str, Toast.LENGTH_SHORT).show();
         }
         // Returns true for every id, including unknown ones, so the menu always treats the click
         // as handled.

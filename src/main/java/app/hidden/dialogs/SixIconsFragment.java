@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.database.ShortcutDao;
 import app.launcher.apps.AppItem;
-import c.o.b.m;
+import androidx.fragment.app.Fragment;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
@@ -29,7 +29,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * enclosing container. Slot k (1 to 16) holds apps.get(79 + k). A shorter list fills fewer slots,
  * and entries past index 95 are never shown here.
  */
-public class SixIconsFragment extends m {
+public class SixIconsFragment extends Fragment {
     /**
      * Held by reference as passed in, because the constructor makes no copy. The click handlers
      * read it at tap time, so they see the list as it is then.
@@ -42,7 +42,7 @@ public class SixIconsFragment extends m {
     public int pageIndex;
     /**
      * Absolute index into apps used by applyImageUri. It must be within [0, apps.size()) whenever
-     * c0 runs with imagePickPending true.
+     * onResume runs with imagePickPending true.
      */
     public int selectedIndex;
     public ImageView iconOne;
@@ -102,7 +102,7 @@ public class SixIconsFragment extends m {
      */
     public ShortcutDao db;
     /**
-     * While this is true, every c0 call re-reads the stored URI and applies it again. c0 itself
+     * While this is true, every onResume call re-reads the stored URI and applies it again. onResume itself
      * never sets it back to false, so the same URI can be written more than once.
      */
     public boolean imagePickPending = false;
@@ -110,7 +110,7 @@ public class SixIconsFragment extends m {
 
 
     /**
-     * Keeps the caller's list and page index as given. Views are not touched until Q runs.
+     * Keeps the caller's list and page index as given. Views are not touched until onCreateView runs.
      */
     public SixIconsFragment(ArrayList<AppItem> apps, int pageIndex) {
         this.apps = apps;
@@ -122,10 +122,10 @@ public class SixIconsFragment extends m {
      * and applies it to the entry at selectedIndex. Otherwise it only logs.
      */
     @Override
-    public void c0() {
-        super.c0();
+    public void onResume() {
+        super.onResume();
         if (imagePickPending) {
-            SharedPreferences prefs2 = g().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
+            SharedPreferences prefs2 = getActivity().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
 
             // "null" is both the default and the no-value marker. A missing key and a stored
             // literal "null" are both skipped.
@@ -148,7 +148,7 @@ public class SixIconsFragment extends m {
     }
 
     /**
-     * All three find methods must run on the inflated view before any field is used. Q calls them
+     * All three find methods must run on the inflated view before any field is used. onCreateView calls them
      * before it fills slots or binds listeners.
      */
     public final void findIconViews(View view) {
@@ -194,7 +194,7 @@ public class SixIconsFragment extends m {
     }
 
     /**
-     * Fills only the container fields. Their visibility is set later in Q, and only ever to
+     * Fills only the container fields. Their visibility is set later in onCreateView, and only ever to
      * VISIBLE.
      */
     public final void findRowLayouts(View view) {
@@ -223,84 +223,84 @@ public class SixIconsFragment extends m {
     public final void bindClickListeners() {
         iconOne.setOnClickListener(v -> {
             // getLaunchIntentForPackage returns null for a package without a launcher activity,
-            // and that null is passed to y0 as is.
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(80).packageName);
-            y0(launchIntentForPackage);
+            // and that null is passed to startActivity as is.
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(80).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconTwo.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(81).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(81).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconThree.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(82).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(82).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconFour.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(83).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(83).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconFive.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(84).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(84).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconSix.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(85).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(85).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconSeven.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(86).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(86).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconEight.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(87).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(87).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconNine.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(88).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(88).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconTen.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(89).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(89).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconEleven.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(90).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(90).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconTwelve.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(91).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(91).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconThirteen.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(92).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(92).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconFourteen.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(93).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(93).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconFifteen.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(94).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(94).packageName);
+            startActivity(launchIntentForPackage);
 
         });
         iconSixteen.setOnClickListener(v -> {
-            Intent launchIntentForPackage = g().getPackageManager().getLaunchIntentForPackage(this.apps.get(95).packageName);
-            y0(launchIntentForPackage);
+            Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(95).packageName);
+            startActivity(launchIntentForPackage);
 
         });
     }
@@ -381,7 +381,7 @@ public class SixIconsFragment extends m {
      * therefore addressed by position in apps, not by slot.
      */
     public void showPopupMenu(ImageView imageView, final int i) {
-        PopupMenu popupMenu = new PopupMenu(g(), imageView);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), imageView);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new AppMenuListener2(this, i));
         popupMenu.show();
@@ -392,14 +392,14 @@ public class SixIconsFragment extends m {
      * results for unrelated requests, takes the failure branch and only logs.
      */
     @Override
-    public void I(int requestCode, int resultCode, Intent data) {
-        super.I(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
             Log.d("njnjnj", "uninstallApp successfully: ");
-            // On success, y0 is called with an explicit MainActivity intent before the toast is
+            // On success, startActivity is called with an explicit MainActivity intent before the toast is
             // shown.
-            y0(new Intent(g(), MainActivity.class));
-            Toast.makeText(g(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            Toast.makeText(getActivity(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("njnjnj", "uninstallApp failed: ");
         }
@@ -410,7 +410,7 @@ public class SixIconsFragment extends m {
      * view is inflated on each call, so no visibility carries over from an earlier view.
      */
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller attaches the returned view rather than this method.
         View inflate = inflater.inflate(R.layout.six_frag, container, false);
         findIconViews(inflate);
@@ -421,20 +421,20 @@ public class SixIconsFragment extends m {
         // lv14 and lv21 to lv23. A size of 80 or less matches no branch: no slot is filled and
         // every container keeps the layout's own visibility.
         if (this.apps.size() == 81) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             labelOne.setText(this.apps.get(80).getLabel());
         } else if (this.apps.size() == 82) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             labelOne.setText(this.apps.get(80).getLabel());
             labelTwo.setText(this.apps.get(81).getLabel());
         } else if (this.apps.size() == 83) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -442,10 +442,10 @@ public class SixIconsFragment extends m {
             labelTwo.setText(this.apps.get(81).getLabel());
             labelThree.setText(this.apps.get(82).getLabel());
         } else if (this.apps.size() == 84) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -455,11 +455,11 @@ public class SixIconsFragment extends m {
             labelThree.setText(this.apps.get(82).getLabel());
             labelFour.setText(this.apps.get(83).getLabel());
         } else if (this.apps.size() == 85) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -471,12 +471,12 @@ public class SixIconsFragment extends m {
             labelFour.setText(this.apps.get(83).getLabel());
             labelFive.setText(this.apps.get(84).getLabel());
         } else if (this.apps.size() == 86) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -490,13 +490,13 @@ public class SixIconsFragment extends m {
             labelFive.setText(this.apps.get(84).getLabel());
             labelSix.setText(this.apps.get(85).getLabel());
         } else if (this.apps.size() == 87) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -512,14 +512,14 @@ public class SixIconsFragment extends m {
             labelSix.setText(this.apps.get(85).getLabel());
             labelSeven.setText(this.apps.get(86).getLabel());
         } else if (this.apps.size() == 88) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -537,15 +537,15 @@ public class SixIconsFragment extends m {
             labelSeven.setText(this.apps.get(86).getLabel());
             labelEight.setText(this.apps.get(87).getLabel());
         } else if (this.apps.size() == 89) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -565,16 +565,16 @@ public class SixIconsFragment extends m {
             labelEight.setText(this.apps.get(87).getLabel());
             labelNine.setText(this.apps.get(88).getLabel());
         } else if (this.apps.size() == 90) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -596,17 +596,17 @@ public class SixIconsFragment extends m {
             labelNine.setText(this.apps.get(88).getLabel());
             labelTen.setText(this.apps.get(89).getLabel());
         } else if (this.apps.size() == 91) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -630,18 +630,18 @@ public class SixIconsFragment extends m {
             labelTen.setText(this.apps.get(89).getLabel());
             labelEleven.setText(this.apps.get(90).getLabel());
         } else if (this.apps.size() == 92) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -667,19 +667,19 @@ public class SixIconsFragment extends m {
             labelEleven.setText(this.apps.get(90).getLabel());
             labelTwelve.setText(this.apps.get(91).getLabel());
         } else if (this.apps.size() == 93) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
-            iconThirteen.setImageBitmap(this.apps.get(92).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
+            iconThirteen.setImageBitmap(this.apps.get(92).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -707,20 +707,20 @@ public class SixIconsFragment extends m {
             labelTwelve.setText(this.apps.get(91).getLabel());
             labelThirteen.setText(this.apps.get(92).getLabel());
         } else if (this.apps.size() == 94) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
-            iconThirteen.setImageBitmap(this.apps.get(92).getIconBitmap());
-            iconFourteen.setImageBitmap(this.apps.get(93).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
+            iconThirteen.setImageBitmap(this.apps.get(92).getIcon());
+            iconFourteen.setImageBitmap(this.apps.get(93).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -750,21 +750,21 @@ public class SixIconsFragment extends m {
             labelThirteen.setText(this.apps.get(92).getLabel());
             labelFourteen.setText(this.apps.get(93).getLabel());
         } else if (this.apps.size() == 95) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
-            iconThirteen.setImageBitmap(this.apps.get(92).getIconBitmap());
-            iconFourteen.setImageBitmap(this.apps.get(93).getIconBitmap());
-            iconFifteen.setImageBitmap(this.apps.get(94).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
+            iconThirteen.setImageBitmap(this.apps.get(92).getIcon());
+            iconFourteen.setImageBitmap(this.apps.get(93).getIcon());
+            iconFifteen.setImageBitmap(this.apps.get(94).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -796,22 +796,22 @@ public class SixIconsFragment extends m {
             labelFourteen.setText(this.apps.get(93).getLabel());
             labelFifteen.setText(this.apps.get(94).getLabel());
         } else if (this.apps.size() == 96) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
-            iconThirteen.setImageBitmap(this.apps.get(92).getIconBitmap());
-            iconFourteen.setImageBitmap(this.apps.get(93).getIconBitmap());
-            iconFifteen.setImageBitmap(this.apps.get(94).getIconBitmap());
-            iconSixteen.setImageBitmap(this.apps.get(95).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
+            iconThirteen.setImageBitmap(this.apps.get(92).getIcon());
+            iconFourteen.setImageBitmap(this.apps.get(93).getIcon());
+            iconFifteen.setImageBitmap(this.apps.get(94).getIcon());
+            iconSixteen.setImageBitmap(this.apps.get(95).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -845,22 +845,22 @@ public class SixIconsFragment extends m {
             labelFifteen.setText(this.apps.get(94).getLabel());
             labelSixteen.setText(this.apps.get(95).getLabel());
         } else if (this.apps.size() > 96) {
-            iconOne.setImageBitmap(this.apps.get(80).getIconBitmap());
-            iconTwo.setImageBitmap(this.apps.get(81).getIconBitmap());
-            iconThree.setImageBitmap(this.apps.get(82).getIconBitmap());
-            iconFour.setImageBitmap(this.apps.get(83).getIconBitmap());
-            iconFive.setImageBitmap(this.apps.get(84).getIconBitmap());
-            iconSix.setImageBitmap(this.apps.get(85).getIconBitmap());
-            iconSeven.setImageBitmap(this.apps.get(86).getIconBitmap());
-            iconEight.setImageBitmap(this.apps.get(87).getIconBitmap());
-            iconNine.setImageBitmap(this.apps.get(88).getIconBitmap());
-            iconTen.setImageBitmap(this.apps.get(89).getIconBitmap());
-            iconEleven.setImageBitmap(this.apps.get(90).getIconBitmap());
-            iconTwelve.setImageBitmap(this.apps.get(91).getIconBitmap());
-            iconThirteen.setImageBitmap(this.apps.get(92).getIconBitmap());
-            iconFourteen.setImageBitmap(this.apps.get(93).getIconBitmap());
-            iconFifteen.setImageBitmap(this.apps.get(94).getIconBitmap());
-            iconSixteen.setImageBitmap(this.apps.get(95).getIconBitmap());
+            iconOne.setImageBitmap(this.apps.get(80).getIcon());
+            iconTwo.setImageBitmap(this.apps.get(81).getIcon());
+            iconThree.setImageBitmap(this.apps.get(82).getIcon());
+            iconFour.setImageBitmap(this.apps.get(83).getIcon());
+            iconFive.setImageBitmap(this.apps.get(84).getIcon());
+            iconSix.setImageBitmap(this.apps.get(85).getIcon());
+            iconSeven.setImageBitmap(this.apps.get(86).getIcon());
+            iconEight.setImageBitmap(this.apps.get(87).getIcon());
+            iconNine.setImageBitmap(this.apps.get(88).getIcon());
+            iconTen.setImageBitmap(this.apps.get(89).getIcon());
+            iconEleven.setImageBitmap(this.apps.get(90).getIcon());
+            iconTwelve.setImageBitmap(this.apps.get(91).getIcon());
+            iconThirteen.setImageBitmap(this.apps.get(92).getIcon());
+            iconFourteen.setImageBitmap(this.apps.get(93).getIcon());
+            iconFifteen.setImageBitmap(this.apps.get(94).getIcon());
+            iconSixteen.setImageBitmap(this.apps.get(95).getIcon());
             rowLayout11.setVisibility(View.VISIBLE);
             rowLayout12.setVisibility(View.VISIBLE);
             rowLayout13.setVisibility(View.VISIBLE);
@@ -909,38 +909,38 @@ public class SixIconsFragment extends m {
     public final void applyImageUri(Uri imageUri) {
         Log.d("mnbvcx", "rename_img: " + this.apps.get(this.selectedIndex).packageName + "," + imageUri);
 
-        db = new ShortcutDao(g());
+        db = new ShortcutDao(getActivity());
         // A result of 0 or less counts as nothing updated and leads to the insert.
         long l = db.updateIconUri(this.apps.get(this.selectedIndex).packageName, imageUri);
         if (l > 0) {
 
-            Intent intent = new Intent(g(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
 
-            // Both success paths call y0 with a MainActivity intent, but only the update path also
+            // Both success paths call startActivity with a MainActivity intent, but only the update path also
             // shows a toast.
-            y0(intent);
+            startActivity(intent);
 
-            Toast.makeText(g(), "update", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "update", Toast.LENGTH_SHORT).show();
 
         } else {
 
             // The Uri is stored in its string form through concatenation. appName is passed for
             // two of the arguments and the literal "unhide" for another.
-            long id = db.insertPhone(this.apps.get(this.selectedIndex).appName, this.apps.get(this.selectedIndex).packageName, imageUri + "", this.apps.get(this.selectedIndex).appName, "unhide");
+            long id = db.insertPhone(this.apps.get(this.selectedIndex).getLabel(), this.apps.get(this.selectedIndex).packageName, imageUri + "", this.apps.get(this.selectedIndex).getLabel(), "unhide");
 
 
             // Only a positive id counts as success. Zero or a negative value shows the failure
             // toast instead.
             if (id > 0) {
 
-                Intent intent = new Intent(g(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
 
-                y0(intent);
+                startActivity(intent);
 
             } else {
                 Log.d("mnbvcx", "onResume: failed");
 
-                Toast.makeText(g(), "failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 // Returning here means the "uploaded" log is written only on the two success
                 // paths.
                 return;

@@ -331,7 +331,7 @@ public class ThemePreviewFragment extends Fragment {
             String imageUriStr = uri + "";
             // The app name is passed in two argument positions. The package name and the URI text
             // go between them, and the literal "unhide" goes last.
-            long rowInserted = dbHelper.insertPhone(items.get(selectedPosition).appName, items.get(selectedPosition).packageName, imageUriStr, items.get(selectedPosition).appName, "unhide");
+            long rowInserted = dbHelper.insertPhone(items.get(selectedPosition).getLabel(), items.get(selectedPosition).packageName, imageUriStr, items.get(selectedPosition).getLabel(), "unhide");
             // Only a positive return counts as a successful insert. Unlike the update path, this
             // path shows no toast.
             if (rowInserted > 0) {

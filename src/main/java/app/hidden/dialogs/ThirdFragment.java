@@ -15,6 +15,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * stands for list index 31 + n, so this page covers indices 32 through 47. The image fill, the tap
  * listeners and the long-press menu all use that mapping and must change together.
  */
-public class ThirdFragment extends c.o.b.m {
+public class ThirdFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
 
     public LinearLayout lv11, lv12, lv13, lv14;
@@ -72,72 +74,72 @@ public class ThirdFragment extends c.o.b.m {
         // the moment of the tap, so the list must still hold the index then. Example: tapping nine
         // reads apps.get(40).
         one.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(32).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(32).packageName);
+            startActivity(intent);
 
         });
 
         two.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(33).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(33).packageName);
+            startActivity(intent);
         });
         three.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(34).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(34).packageName);
+            startActivity(intent);
         });
         four.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(35).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(35).packageName);
+            startActivity(intent);
         });
         five.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(36).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(36).packageName);
+            startActivity(intent);
         });
         six.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(37).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(37).packageName);
+            startActivity(intent);
         });
         seven.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(38).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(38).packageName);
+            startActivity(intent);
         });
         eight.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(39).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(39).packageName);
+            startActivity(intent);
         });
 
         nine.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(40).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(40).packageName);
+            startActivity(intent);
         });
 
         ten.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(41).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(41).packageName);
+            startActivity(intent);
         });
         eleven.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(42).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(42).packageName);
+            startActivity(intent);
         });
         twelve.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(43).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(43).packageName);
+            startActivity(intent);
         });
         thirteen.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(44).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(44).packageName);
+            startActivity(intent);
         });
         fourteen.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(45).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(45).packageName);
+            startActivity(intent);
         });
         fifteen.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(46).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(46).packageName);
+            startActivity(intent);
         });
         sixteen.setOnClickListener(view -> {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(apps.get(47).packageName);
-            y0(intent);
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(47).packageName);
+            startActivity(intent);
         });
     }
 
@@ -294,7 +296,7 @@ public class ThirdFragment extends c.o.b.m {
      * and the absolute index, so it works on the same entry the slot shows.
      */
     public void showPopupMenu(ImageView view, int index) {
-        PopupMenu popupMenu = new PopupMenu(g(), view);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         // index is in the range 32 to 47 for every caller in this class.
         SecondaryAppMenuListener secondaryAppMenuListener = new SecondaryAppMenuListener(ThirdFragment.this, index);
@@ -303,22 +305,22 @@ public class ThirdFragment extends c.o.b.m {
     }
 
     @Override
-    public void I(int requestCode, int resultCode, Intent data) {
-        super.I(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Success needs both request code 97 and RESULT_OK. Any other code, or a cancelled result
         // for 97, only writes the failure log and shows no toast.
         if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
             Log.d("njnjnj", "uninstallApp successfully: ");
-            Intent intent = new Intent(g(), MainActivity.class);
-            y0(intent);
-            Toast.makeText(g(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            startActivity(intent);
+            Toast.makeText(getActivity(), "Successfully uninstall", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("njnjnj", "uninstallApp failed: ");
         }
     }
 
     @Override
-    public View Q(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
         View v = lf.inflate(R.layout.third_frag, container, false);
         CircleImageView first = v.findViewById(R.id.img_one);
         CircleImageView second = v.findViewById(R.id.img_two);
@@ -447,7 +449,6 @@ public class ThirdFragment extends c.o.b.m {
             lv21.setVisibility(View.VISIBLE);
             lv22.setVisibility(View.VISIBLE);
             lv23.setVisibility(View.VISIBLE);
-            lv32.setVisibility(View.VISIBLE);
 
         } else if (apps.size() == 40) {
             one.setImageBitmap(apps.get(32).getIcon());
@@ -474,7 +475,6 @@ public class ThirdFragment extends c.o.b.m {
             lv22.setVisibility(View.VISIBLE);
             lv23.setVisibility(View.VISIBLE);
             lv24.setVisibility(View.VISIBLE);
-            lv32.setVisibility(View.VISIBLE);
         } else if (apps.size() == 41) {
             one.setImageBitmap(apps.get(32).getIcon());
             tone.setText(apps.get(32).getLabel());
@@ -503,7 +503,6 @@ public class ThirdFragment extends c.o.b.m {
             lv23.setVisibility(View.VISIBLE);
             lv24.setVisibility(View.VISIBLE);
             lv31.setVisibility(View.VISIBLE);
-            lv32.setVisibility(View.VISIBLE);
 
         } else if (apps.size() == 42) {
             one.setImageBitmap(apps.get(32).getIcon());
@@ -808,13 +807,13 @@ public class ThirdFragment extends c.o.b.m {
 
 
     @Override
-    public void c0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // apply an icon image picked from the popup menu, if one was chosen
         if (imageSelected) {
             // The chosen image is read back from preferences rather than held in a field. Mode 0
             // is MODE_PRIVATE.
-            SharedPreferences unit = g().getSharedPreferences("PREFS_NAME", 0);
+            SharedPreferences unit = getActivity().getSharedPreferences("PREFS_NAME", 0);
             // The literal text "null" is the default and means no choice yet. A stored value equal
             // to "null" is treated the same way.
             String checkURI = unit.getString("imageURI", "null");
@@ -846,27 +845,27 @@ public class ThirdFragment extends c.o.b.m {
 
         Log.d("mnbvcx", "rename_img: " + apps.get(selected_index).packageName + "," + temp);
         // A fresh ShortcutDao replaces any earlier one on each call.
-        iconDatabase = new ShortcutDao(g());
+        iconDatabase = new ShortcutDao(getActivity());
 
         // An existing row for the package is updated first. Only a count above 0 counts as
         // success; 0 falls through to insert a new row.
         if (iconDatabase.updateIconUri(apps.get(selected_index).packageName, temp) > 0) {
-            Intent intent = new Intent(g(), MainActivity.class);
-            y0(intent);
-            Toast.makeText(g(), "update", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            startActivity(intent);
+            Toast.makeText(getActivity(), "update", Toast.LENGTH_SHORT).show();
 
         } else {
             // The insert path stores the URI as text, puts appName in both name positions and
             // marks the row "unhide". Unlike the update path, it shows no toast on success.
-            if (iconDatabase.insertPhone(apps.get(selected_index).appName, apps.get(selected_index).packageName, "" + temp, apps.get(selected_index).appName, "unhide") > 0) {
-                Intent intent = new Intent(g(), MainActivity.class);
-                y0(intent);
+            if (iconDatabase.insertPhone(apps.get(selected_index).getLabel(), apps.get(selected_index).packageName, "" + temp, apps.get(selected_index).getLabel(), "unhide") > 0) {
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                startActivity(intent);
 
             } else {
                 // This is the only path that returns early, so the final "uploaded" log line is
                 // written only after an update or insert succeeded.
                 Log.d("mnbvcx", "onResume: failed");
-                Toast.makeText(g(), "failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -46,8 +46,8 @@ public class AppCardAdapter extends ArrayAdapter<AppItem> {
         itemViews = items.get(position);
         TextView name = (TextView) convertView.findViewById(R.id.Apk_Name);
         ImageView image = (ImageView) convertView.findViewById(R.id.imageview);
-        image.setImageBitmap(items.get(position).icon);
-        name.setText(items.get(position).appName);
+        image.setImageBitmap(items.get(position).getIcon());
+        name.setText(items.get(position).getLabel());
 
         // Transparent card with white text while the search bar option is off
         SharedPreferences preferences = context.getSharedPreferences("SEARCH_BAR", Context.MODE_PRIVATE);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.launcher.apps.database.SwipeCallback;
+import app.database.SwipeCallback;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**

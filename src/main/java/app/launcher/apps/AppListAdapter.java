@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import app.launcher.apps.library.AppItem;
+import app.library.AppItem;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**
@@ -92,7 +92,7 @@ public class AppListAdapter
         holder.cardView.setBackgroundColor(android.R.color.transparent);
 
 
-        String labelText = appItem.label;
+        String labelText = appItem.name;
         holder.nameView.setVisibility(View.VISIBLE);
         holder.nameView.setText(labelText);
 

@@ -31,7 +31,7 @@ public class DeleteMenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             int id = adapter.apps.get(position).appId;
             Log.d("mmmm", "id: " + id);
             // Remove the shortcut row from the dock table
-            int delete = dockDatabase.dbHelper.getWritableDatabase().delete("duck", "id=?", new String[]{String.valueOf(id)});
+            int delete = dockDatabase.helper.getWritableDatabase().delete("duck", "id=?", new String[]{String.valueOf(id)});
             Log.d("mmmm", "delete: " + adapter.apps.get(position).appId);
             // delete returns the count of rows removed. When it is above zero, MainActivity is
             // started again; when it is zero, a short toast shows instead.

@@ -68,7 +68,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                 // the press point.
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && ImageGridAdapter.this.listener != null) {
-                    ImageGridAdapter.this.listener.onItemLongClick(child, recyclerView.K(child));
+                    ImageGridAdapter.this.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -87,7 +87,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         // The detector sees an event only when a child lies under it and a listener is set.
         // Returning false leaves every event with the RecyclerView.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, recyclerView.K(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         return false;
     }

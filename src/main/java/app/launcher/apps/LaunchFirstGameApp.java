@@ -19,7 +19,7 @@ public class LaunchFirstGameApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(0).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.gameApps.get(0).packageName);
         activity.startActivity(i);
     }
 }

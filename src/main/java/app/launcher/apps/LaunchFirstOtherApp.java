@@ -15,7 +15,7 @@ public class LaunchFirstOtherApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(0).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.otherApps.get(0).packageName);
         activity.startActivity(i);
     }
 }

@@ -15,7 +15,7 @@ public class LaunchFirstProductivityApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.productivityApps.get(0).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.productivityApps.get(0).packageName);
         activity.startActivity(i);
     }
 }

@@ -15,7 +15,7 @@ public class LaunchSecondGameApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(1).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.gameApps.get(1).packageName);
         activity.startActivity(i);
     }
 }

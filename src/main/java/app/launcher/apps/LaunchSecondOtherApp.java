@@ -15,7 +15,7 @@ public class LaunchSecondOtherApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(1).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.otherApps.get(1).packageName);
         activity.startActivity(i);
     }
 }

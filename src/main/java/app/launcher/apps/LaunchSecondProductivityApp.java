@@ -15,7 +15,7 @@ public class LaunchSecondProductivityApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.productivityApps.get(1).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.productivityApps.get(1).packageName);
         activity.startActivity(i);
     }
 }

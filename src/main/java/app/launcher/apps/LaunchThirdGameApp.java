@@ -15,7 +15,7 @@ public class LaunchThirdGameApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(2).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.gameApps.get(2).packageName);
         activity.startActivity(i);
     }
 }

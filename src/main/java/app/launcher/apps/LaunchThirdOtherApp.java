@@ -15,7 +15,7 @@ public class LaunchThirdOtherApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(2).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.otherApps.get(2).packageName);
         activity.startActivity(i);
     }
 }

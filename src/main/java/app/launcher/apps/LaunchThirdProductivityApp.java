@@ -15,7 +15,7 @@ public class LaunchThirdProductivityApp implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.productivityApps.get(2).launchPackage);
+                .getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
         activity.startActivity(i);
     }
 }

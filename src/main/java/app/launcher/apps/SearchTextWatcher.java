@@ -19,15 +19,15 @@ public class SearchTextWatcher implements TextWatcher {
 
     /**
      * Rebuilds the results on every change by matching the lowercased text against each app's
-     * category, not its label. Empty text matches every app.
+     * lowercased label. Empty text matches every app.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String searchText = s.toString().toLowerCase();
         activity.searchResults = new ArrayList<>();
         for (int i = 0; i < MainActivity.allApps.size(); i++) {
-            AppRecord app = MainActivity.allApps.get(i);
-            String appName = app.category.toLowerCase();
+            AppItem app = MainActivity.allApps.get(i);
+            String appName = app.getLabel().toLowerCase();
             if (appName.contains(searchText)) {
                 activity.searchResults.add(MainActivity.allApps.get(i));
             }

@@ -3,7 +3,7 @@ package app.launcher.apps;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d.c.b.c.g.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
 /**
@@ -12,9 +12,9 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 public class ShowPanelByIndexDismissListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int panelIndex;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShowPanelByIndexDismissListener(MainActivity activity, int panelIndex, d_2 dialog) {
+    public ShowPanelByIndexDismissListener(MainActivity activity, int panelIndex, BottomSheetDialog dialog) {
         this.activity = activity;
         this.panelIndex = panelIndex;
         this.dialog = dialog;
@@ -24,11 +24,11 @@ public class ShowPanelByIndexDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         LinearLayout panel;
         if (panelIndex == 1) {
-            panel = activity.panelOne;
+            panel = activity.suggationLayout;
         } else if (panelIndex == 2) {
-            panel = activity.panelTwo;
+            panel = activity.galleryLayout;
         } else if (panelIndex == 3) {
-            panel = activity.panelThree;
+            panel = activity.batteryLayout;
         } else {
             // Any other index leaves every panel and the dialog as they were.
             return;

@@ -2,14 +2,14 @@ package app.launcher.apps;
 
 import android.view.View;
 
-import d.c.b.c.g.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
 public class ShowPanelOneDismissListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShowPanelOneDismissListener(MainActivity activity, d_2 dialog) {
+    public ShowPanelOneDismissListener(MainActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -47,7 +47,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                             MainActivity mainActivity = ((MainActivity.HomeSwipeTouchListener) SwipeTouchListener.this).activity;
                             // For any subclass other than HomeSwipeTouchListener, the cast throws
                             // ClassCastException. The catch logs it and the method returns false.
-                            mainActivity.drawerLayout.q(Gravity.END);
+                            mainActivity.drawerLayout.openDrawer(Gravity.END);
                             Toast toast = Toast.makeText(mainActivity, "right", Toast.LENGTH_SHORT);
                             toast.show();
                         }

@@ -45,6 +45,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,7 @@ import app.launcher.apps.AppCardAdapter;
 import app.launcher.apps.AppCategory;
 import app.launcher.apps.AppGridAdapter;
 import app.launcher.apps.AppIconHolder;
-import app.launcher.ios.theme.apps.AppItem;
+import app.launcher.apps.AppItem;
 import app.launcher.apps.AppListAdapter;
 import app.launcher.apps.AppListFragment;
 import app.launcher.apps.AppRecord;
@@ -66,22 +67,22 @@ import app.launcher.ios.theme.apps.AudioAppThirdLaunchListener;
 import app.launcher.apps.AudioCategoryListener;
 import app.launcher.apps.ClearSearchDismissListener;
 import app.launcher.ios.theme.apps.LaunchEighthK1App;
-import app.launcher.apps.LaunchFifthK1App;
-import app.launcher.apps.LaunchFirstK1App;
-import app.launcher.apps.LaunchFirstN1App;
-import app.launcher.apps.LaunchFirstP1App;
-import app.launcher.apps.LaunchFirstT1App;
-import app.launcher.apps.LaunchFourthK1App;
-import app.launcher.apps.LaunchSecondK1App;
-import app.launcher.apps.LaunchSecondN1App;
-import app.launcher.apps.LaunchSecondP1App;
-import app.launcher.apps.LaunchSecondT1App;
+import app.launcher.apps.LaunchFifthListedApp;
+import app.launcher.apps.LaunchFirstListedApp;
+import app.launcher.apps.LaunchFirstOtherApp;
+import app.launcher.apps.LaunchFirstProductivityApp;
+import app.launcher.apps.LaunchFirstGameApp;
+import app.launcher.apps.LaunchFourthListedApp;
+import app.launcher.apps.LaunchSecondListedApp;
+import app.launcher.apps.LaunchSecondOtherApp;
+import app.launcher.apps.LaunchSecondProductivityApp;
+import app.launcher.apps.LaunchSecondGameApp;
 import app.launcher.ios.theme.apps.LaunchSeventhK1App;
 import app.launcher.ios.theme.apps.LaunchSixthK1App;
-import app.launcher.apps.LaunchThirdK1App;
-import app.launcher.apps.LaunchThirdN1App;
-import app.launcher.apps.LaunchThirdP1App;
-import app.launcher.apps.LaunchThirdT1App;
+import app.launcher.apps.LaunchThirdListedApp;
+import app.launcher.apps.LaunchThirdOtherApp;
+import app.launcher.apps.LaunchThirdProductivityApp;
+import app.launcher.apps.LaunchThirdGameApp;
 import app.launcher.apps.ListedAppFirstLaunchListener;
 import app.launcher.ios.theme.apps.ListedAppFourthLaunchListener;
 import app.launcher.apps.ListedAppSecondLaunchListener;
@@ -115,7 +116,6 @@ import app.database.PrefsManager;
 import app.database.ShortcutDao;
 import app.database.SwipeCallback;
 import i.a.a.a.a.gallery.GalleryAdapter;
-import app.launcher.ios.theme.apps.library.CategoryApp;
 import app.hidden.dialogs.IconGridFragment;
 import app.hidden.dialogs.IconGridFragment2;
 import app.hidden.dialogs.SecondPageFragment;
@@ -125,7 +125,7 @@ import app.hidden.dialogs.ThirdFragment;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import d.c.b.c.g.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Static, so these lists outlive any single instance of this activity. loadApps replaces all
      * of them on each run.
      */
-    public static ArrayList<CategoryApp> productivityApps, socialApps, otherApps, videoApps, imageApps, audioApps, gameApps, newsApps, mapApps;
+    public static ArrayList<app.library.AppItem> productivityApps, socialApps, otherApps, videoApps, imageApps, audioApps, gameApps, newsApps, mapApps;
     public static ArrayList<AppItem> allApps, allAppsCopy;
     public ItemTouchHelper touchHelper;
     public SharedPreferences enterPrefs;
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static void showWidgetDialog(MainActivity activity, int index) {
 
 
-        d_2 widgetDialog = new d_2(activity);
+        BottomSheetDialog widgetDialog = new BottomSheetDialog(activity);
         widgetDialog.setContentView(R.layout.dialg_wheater);
         TextView addTextView = widgetDialog.findViewById(R.id.addd);
         LinearLayout llSuggation = widgetDialog.findViewById(R.id.lv_suggation);
@@ -284,10 +284,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Shows the given category's apps under categoryName in a four-column vertical grid.
      */
-    public static void showCategoryDialog(MainActivity activity, ArrayList<CategoryApp> appItems, String categoryName) {
+    public static void showCategoryDialog(MainActivity activity, ArrayList<app.library.AppItem> appItems, String categoryName) {
 
 
-        d_2 categoryDialog = new d_2(activity);
+        BottomSheetDialog categoryDialog = new BottomSheetDialog(activity);
         categoryDialog.setContentView(R.layout.dialg_category);
         TextView categoryNameTextView = categoryDialog.findViewById(R.id.name);
         RecyclerView categoryRecyclerView = categoryDialog.findViewById(R.id.caegory_recycler);
@@ -566,15 +566,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new AppRecyclerAdapter(this, recyclerView, new AppRecyclerAdapter.ItemClickListener() {
 
                 });
-        recyclerView.C.add(itemTouchListener);
+        recyclerView.addOnItemTouchListener(itemTouchListener);
 
         // A right swipe on the app grid also reloads gallery folders and the battery reading.
         // loadGalleryFolders catches its own errors, so "Not supported" appears only for failures
         // outside it, and the battery update still runs.
-        recyclerView.setOnTouchListener(new SwipeTouchListener(MainActivity.this) {
+        recyclerView.setOnTouchListener(new HomeSwipeTouchListener(MainActivity.this) {
             @Override
             public void onSwipeRight() {
-                drawerLayout.q(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 try {
                     loadGalleryFolders(MainActivity.this);
                 } catch (Exception e) {
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // below therefore always indexes the latest results.
                 searchResults = new ArrayList<>();
                 for (int j = 0; j < allApps.size(); j++) {
-                    if (allApps.get(j).label.toLowerCase().contains(s)) {
+                    if (allApps.get(j).getLabel().toLowerCase().contains(s)) {
                         searchResults.add(allApps.get(j));
                     }
                 }
@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         gameApps = new ArrayList<>();
         newsApps = new ArrayList<>();
         mapApps = new ArrayList<>();
-        ArrayList<CategoryApp> libraryDataList = appDatabase.getLibraryItems();
+        ArrayList<app.library.AppItem> libraryDataList = appDatabase.getLibraryItems();
         // Each library item goes into the first category, in this order, whose name it contains.
         // The test is a substring match, and items that match none are left out of every list.
         for (int i = 0; i < libraryDataList.size(); i++) {
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("njnhm", "getAppsGategorry: " + libraryDataList.size());
 
 
-        ArrayList<CategoryApp> category = new ArrayList<>();
+        ArrayList<app.library.AppItem> category = new ArrayList<>();
 
 
         // Up to five slots per category show the icons of the first five apps; slots beyond the
@@ -1086,7 +1086,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * statement hides slot 5; size 3, for example, hides slots 4 and 5. Only with more than four
      * apps does the early return keep slot 5 shown.
      */
-    public final void setupGameIcons(ArrayList<CategoryApp> category) {
+    public final void setupGameIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             gameIcon1.setVisibility(View.INVISIBLE);
@@ -1204,7 +1204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Same slot rule as setupGameIcons. With 2 map apps, slots 3, 4 and 5 are hidden; with 6, the
      * first five are shown and the sixth is ignored.
      */
-    public final void setupMapIcons(ArrayList<CategoryApp> category) {
+    public final void setupMapIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             mapIcon1.setVisibility(View.INVISIBLE);
@@ -1322,7 +1322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Same slot rule as setupGameIcons. An empty list hides all five news slots, four inside the
      * first branch and the fifth after the chain.
      */
-    public final void setupNewsIcons(ArrayList<CategoryApp> category) {
+    public final void setupNewsIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             newsIcon1.setVisibility(View.INVISIBLE);
@@ -1439,7 +1439,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Same slot rule as setupGameIcons, applied to the "Other" slots.
      */
-    public final void setupOtherIcons(ArrayList<CategoryApp> category) {
+    public final void setupOtherIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             otherIcon1.setVisibility(View.INVISIBLE);
@@ -1556,7 +1556,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Same slot rule as setupGameIcons, applied to the productivity slots.
      */
-    public final void setupProductivityIcons(ArrayList<CategoryApp> category) {
+    public final void setupProductivityIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             productivityIcon1.setVisibility(View.INVISIBLE);
@@ -1676,7 +1676,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Same slot rule as setupGameIcons, applied to the video slots.
      */
-    public final void setupVideoIcons(ArrayList<CategoryApp> category) {
+    public final void setupVideoIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             videoIcon1.setVisibility(View.INVISIBLE);
@@ -1794,7 +1794,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Fills the four quick slots. There is no fifth quick view, so at most four icons are shown
      * even when the list is longer.
      */
-    public final void setupSocialIcons(ArrayList<CategoryApp> category) {
+    public final void setupSocialIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             quickIcon1.setVisibility(View.INVISIBLE);
@@ -1930,7 +1930,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 loadApps();
                 rows = "update";
             }
-            else if(appDatabase.insertPhone(allApps.get(0).label, allApps.get(0).packageName, "" + uri,allApps.get(0).label,"unhide")>0) {
+            else if(appDatabase.insertPhone(allApps.get(0).getLabel(), allApps.get(0).packageName, "" + uri,allApps.get(0).getLabel(),"unhide")>0) {
                 loadApps();
                 rows = "update icon";
             }
@@ -2034,7 +2034,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (galleryWidget == 0) {
             galleryLayout.setVisibility(View.GONE);
             // The widget was removed, update the user interface accordingly
-        } else if(suggationWidget == 1){
+        } else if(galleryWidget == 1){
             // The widget was not removed, continue showing it
             galleryLayout.setVisibility(View.VISIBLE);
 
@@ -2080,7 +2080,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d_2 widgetPicker = new d_2(MainActivity.this);
+                BottomSheetDialog widgetPicker = new BottomSheetDialog(MainActivity.this);
                 widgetPicker.setContentView(R.layout.dialg_widgee);
                 // progress_bar is looked up in the activity layout, not in the picker dialog.
                 DonutProgress progressBar = findViewById(R.id.progress_bar);
@@ -2254,21 +2254,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setupListeners();
 
-        gameIcon1.setOnClickListener(new LaunchFirstT1App(this));
-        gameIcon2.setOnClickListener(new LaunchSecondT1App(this));
-        gameIcon3.setOnClickListener(new LaunchThirdT1App(this));
+        gameIcon1.setOnClickListener(new LaunchFirstGameApp(this));
+        gameIcon2.setOnClickListener(new LaunchSecondGameApp(this));
+        gameIcon3.setOnClickListener(new LaunchThirdGameApp(this));
         gameLayout.setOnClickListener(new OpenGameCategoryListener(this));
-        productivityIcon1.setOnClickListener(new LaunchFirstP1App(this));
-        productivityIcon2.setOnClickListener(new LaunchSecondP1App(this));
-        productivityIcon3.setOnClickListener(new LaunchThirdP1App(this));
+        productivityIcon1.setOnClickListener(new LaunchFirstProductivityApp(this));
+        productivityIcon2.setOnClickListener(new LaunchSecondProductivityApp(this));
+        productivityIcon3.setOnClickListener(new LaunchThirdProductivityApp(this));
 
         productivityLayout.setOnClickListener(new OpenProductivityCategoryListener(this));
 
-        otherIcon1.setOnClickListener(new LaunchFirstN1App(this));
+        otherIcon1.setOnClickListener(new LaunchFirstOtherApp(this));
 
-        otherIcon2.setOnClickListener(new LaunchSecondN1App(this));
+        otherIcon2.setOnClickListener(new LaunchSecondOtherApp(this));
 
-        otherIcon3.setOnClickListener(new LaunchThirdN1App(this));
+        otherIcon3.setOnClickListener(new LaunchThirdOtherApp(this));
 
         otherLayout.setOnClickListener(new ListedAppFirstLaunchListener(this));
 
@@ -2370,9 +2370,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     try {
                         duckIcon = getPackageManager().getApplicationIcon(packageNameDuck);
-                        Log.d("nbnbhg", "duckapps: " + duckIcon+","+ duckAppsTemp.get(i).name);
+                        Log.d("nbnbhg", "duckapps: " + duckIcon+","+ duckAppsTemp.get(i).label);
                         String rows;
-                        long users =  dbHelper.insertDuck(duckAppsTemp.get(i).name, duckIcon+"", duckAppsTemp.get(i).packageName, duckAppsTemp.get(i).type);
+                        long users =  dbHelper.insertDuck(duckAppsTemp.get(i).label, duckIcon+"", duckAppsTemp.get(i).packageName, duckAppsTemp.get(i).category);
                         if (users > 0) {
                             enterPrefs = getSharedPreferences("ENTER", MODE_PRIVATE);
                             enterEditor = enterPrefs.edit();
@@ -2449,63 +2449,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             touchHelper = new ItemTouchHelper(callback);
 
             // attach the swipe helper to the dock list, detaching it from any previous list first
-            RecyclerView previousRecyclerView = touchHelper.r;
-
-            if (previousRecyclerView != duckRecyclerView) {
-                if (previousRecyclerView != null) {
-                    previousRecyclerView.g0(touchHelper);
-                    RecyclerView attachedView = touchHelper.r;
-                    RecyclerView.OnItemTouchListener touchListener = touchHelper.A;
-                    attachedView.C.remove(touchListener);
-                    if (attachedView.D == touchListener) {
-                        attachedView.D = null;
-                    }
-                    List<RecyclerView.OnChildAttachStateChangeListener> list = touchHelper.r.P;
-                    if (list != null) {
-                        list.remove(touchHelper);
-                    }
-                    for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
-                        ItemTouchHelper.f_2 recoverAnimation = touchHelper.p.get(0);
-                        touchHelper.m.a(touchHelper.r, recoverAnimation.e);
-                    }
-                    touchHelper.p.clear();
-                    touchHelper.w = null;
-                    touchHelper.x_2 = -1;
-                    // A recycled VelocityTracker must not be used again, so the field is cleared
-                    // right after.
-                    VelocityTracker velocityTracker = touchHelper.t;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                        touchHelper.t = null;
-                    }
-                    ItemTouchHelper.e_2 gestureListener = touchHelper.z;
-                    if (gestureListener != null) {
-                        gestureListener.a = false;
-                        touchHelper.z = null;
-                    }
-                    if (touchHelper.y != null) {
-                        touchHelper.y = null;
-                    }
-                }
-
-                touchHelper.r = duckRecyclerView;
-                if (duckRecyclerView != null) {
-                    Resources resources = duckRecyclerView.getResources();
-                    touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                    touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                    touchHelper.r.g(touchHelper);
-                    RecyclerView recyclerView2 = touchHelper.r;
-                    recyclerView2.C.add(touchHelper.A);
-                    RecyclerView recyclerView3 = touchHelper.r;
-                    if (recyclerView3.P == null) {
-                        recyclerView3.P = new ArrayList<>();
-                    }
-                    recyclerView3.P.add(touchHelper);
-                    touchHelper.z = touchHelper.new e_2();
-                    touchHelper.y = new GestureDetectorCompat(touchHelper.r.getContext(), touchHelper.z);
-                }
-            }
+            touchHelper.attachToRecyclerView(duckRecyclerView);
 
 
             duckRecyclerView.setAdapter(duckAppsAdapter);
@@ -2528,65 +2472,65 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // images in allApps order. With no apps nothing is set. The click listeners below are
         // attached whatever the count.
         if (allApps.size() == 1) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
         } else if (allApps.size() == 2) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
 
         } else if (allApps.size() == 3) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
 
         } else if (allApps.size() == 4) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
-            imageFour.setImageBitmap(allApps.get(3).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
+            imageFour.setImageBitmap(allApps.get(3).getIcon());
 
         } else if (allApps.size() == 5) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
-            imageFour.setImageBitmap(allApps.get(3).icon);
-            imageFive.setImageBitmap(allApps.get(4).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
+            imageFour.setImageBitmap(allApps.get(3).getIcon());
+            imageFive.setImageBitmap(allApps.get(4).getIcon());
 
         } else if (allApps.size() == 6) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
-            imageFour.setImageBitmap(allApps.get(3).icon);
-            imageFive.setImageBitmap(allApps.get(4).icon);
-            imageSix.setImageBitmap(allApps.get(5).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
+            imageFour.setImageBitmap(allApps.get(3).getIcon());
+            imageFive.setImageBitmap(allApps.get(4).getIcon());
+            imageSix.setImageBitmap(allApps.get(5).getIcon());
 
         } else if (allApps.size() == 7) {
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
-            imageFour.setImageBitmap(allApps.get(3).icon);
-            imageFive.setImageBitmap(allApps.get(4).icon);
-            imageSix.setImageBitmap(allApps.get(5).icon);
-            imageSeven.setImageBitmap(allApps.get(6).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
+            imageFour.setImageBitmap(allApps.get(3).getIcon());
+            imageFive.setImageBitmap(allApps.get(4).getIcon());
+            imageSix.setImageBitmap(allApps.get(5).getIcon());
+            imageSeven.setImageBitmap(allApps.get(6).getIcon());
 
         } else if (allApps.size() > 8 || allApps.size() == 8) {
 
-            imageOne.setImageBitmap(allApps.get(0).icon);
-            imageTwo.setImageBitmap(allApps.get(1).icon);
-            imageThree.setImageBitmap(allApps.get(2).icon);
-            imageFour.setImageBitmap(allApps.get(3).icon);
-            imageFive.setImageBitmap(allApps.get(4).icon);
-            imageSix.setImageBitmap(allApps.get(5).icon);
-            imageSeven.setImageBitmap(allApps.get(6).icon);
-            imageEight.setImageBitmap(allApps.get(7).icon);
+            imageOne.setImageBitmap(allApps.get(0).getIcon());
+            imageTwo.setImageBitmap(allApps.get(1).getIcon());
+            imageThree.setImageBitmap(allApps.get(2).getIcon());
+            imageFour.setImageBitmap(allApps.get(3).getIcon());
+            imageFive.setImageBitmap(allApps.get(4).getIcon());
+            imageSix.setImageBitmap(allApps.get(5).getIcon());
+            imageSeven.setImageBitmap(allApps.get(6).getIcon());
+            imageEight.setImageBitmap(allApps.get(7).getIcon());
 
         }
 
-        imageOne.setOnClickListener(new LaunchFirstK1App(this));
+        imageOne.setOnClickListener(new LaunchFirstListedApp(this));
 
-        imageTwo.setOnClickListener(new LaunchSecondK1App(this));
-        imageThree.setOnClickListener(new LaunchThirdK1App(this));
-        imageFour.setOnClickListener(new LaunchFourthK1App(this));
-        imageFive.setOnClickListener(new LaunchFifthK1App(this));
+        imageTwo.setOnClickListener(new LaunchSecondListedApp(this));
+        imageThree.setOnClickListener(new LaunchThirdListedApp(this));
+        imageFour.setOnClickListener(new LaunchFourthListedApp(this));
+        imageFive.setOnClickListener(new LaunchFifthListedApp(this));
         imageSix.setOnClickListener(new LaunchSixthK1App(this));
         imageSeven.setOnClickListener(new LaunchSeventhK1App(this));
         imageEight.setOnClickListener(new LaunchEighthK1App(this));
@@ -2696,12 +2640,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
+    /**
+     * The home grid's swipe listener; SwipeTouchListener reads its activity on a left swipe.
+     */
+    public static class HomeSwipeTouchListener extends SwipeTouchListener {
+        public final MainActivity activity;
+
+        public HomeSwipeTouchListener(MainActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+    }
+
 
     /**
      * Pager adapter for the home pages. pageCount, duckCount and allApps are read each time a
      * fragment is created, not when the adapter is built.
      */
-    public class PagesAdapter extends c.o.b.h0 {
+    public class PagesAdapter extends FragmentPagerAdapter {
         public PagesAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -2712,7 +2668,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          * page's fragment.
          */
         @Override
-        public Fragment o(int position)  {
+        public Fragment getItem(int position)  {
             switch (position) {
                 case 0:
                     return new IconGridFragment(allApps, duckCount,pageCount);
@@ -2735,7 +2691,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          * Returns pageCount as computed in onCreate, so the value lies between 0 and 6.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return pageCount;
         }
     }

@@ -31,7 +31,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 
@@ -61,7 +64,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.widge.WidgeActivity;
  * Every target screen except the store page goes through the same interstitialAd check before it
  * opens.
  */
-public class LandingActivity extends l {
+public class LandingActivity extends AppCompatActivity {
 
 
     public DrawerLayout drawerLayout;
@@ -92,8 +95,8 @@ public class LandingActivity extends l {
         // PrefsManager is a shared singleton. Its preferences are set only while still null, so
         // the first caller's default SharedPreferences stay in place.
         PrefsManager prefsManager = PrefsManager.getInstance();
-        if (prefsManager.preferences == null) {
-            prefsManager.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefsManager.prefs == null) {
+            prefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         }
         setContentView(R.layout.activity_landing);
 
@@ -101,12 +104,12 @@ public class LandingActivity extends l {
         toolbar = findViewById(R.id.toolbar);
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
 
         drawerLayout.setDrawerListener(toggle);
 
 
-        toggle.f();
+        toggle.syncState();
 
 
         c.t.a.p(this, initializationStatus -> {
@@ -141,9 +144,9 @@ public class LandingActivity extends l {
         // Request code 99 must match the check in onRequestPermissionsResult. If the permission is
         // already granted, the app list loads at once; otherwise it loads only after the user
         // grants it.
-        if (c.i.c.a.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c.i.b.a.c(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     99);
         } else {
@@ -528,14 +531,14 @@ public class LandingActivity extends l {
 
                     try {
                         currentIcon = getPackageManager().getApplicationIcon(packagename);
-                        Log.d("nbnbhg", "duckapps: " + currentIcon +  "," + tempAppItems.get(i).name);
+                        Log.d("nbnbhg", "duckapps: " + currentIcon +  "," + tempAppItems.get(i).getLabel());
                         // A null category title is stored as "Other".
                         if (category == null) {
                             category = "Other";
                         }
-                        SQLiteDatabase writableDatabase = tileDB2.dbHelper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = tileDB2.helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
-                        values.put("name", tempAppItems.get(i).name);
+                        values.put("name", tempAppItems.get(i).getLabel());
                         // Stores the Drawable's toString() text, not image data.
                         values.put("icon", ""+currentIcon);
                         values.put("path", tempAppItems.get(i).packageName);
@@ -568,7 +571,7 @@ public class LandingActivity extends l {
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
 
-        d.c.b.b.a.a0.a.a(this, getString(R.string.inter), adRequest, new d.c.b.b.a.a0.b_2() {
+        d.c.b.b.a.a0.a.a(this, getString(R.string.inter), adRequest, new AdLoadCallback() {
             @Override
             public void a(d.c.b.b.a.l loadAdError) {
                 Log.i("TAG", loadAdError.b);
@@ -583,6 +586,11 @@ public class LandingActivity extends l {
                 interstitialAd.b(new FullscreenAdListener(this));
             }
         });
+    }
+
+    /** Load callback of the interstitial ad; outer is the activity that keeps the ad. */
+    public class AdLoadCallback extends d.c.b.b.a.a0.b_2 {
+        public final LandingActivity outer = LandingActivity.this;
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.c.b.b.a.z.b.h1;
 import d.c.b.b.d.k;
@@ -30,7 +30,7 @@ import i.a.a.a.a.startup.SplashAdCallback;
  * Launch screen. It starts an app-open ad load, then after 2.5 seconds moves on to StartActivity.
  * It finishes itself so Back does not return here.
  */
-public class Splsh_screen extends l {
+public class Splsh_screen extends AppCompatActivity {
 
     public d.c.b.b.a.u.a interstitialAd;
 

@@ -10,7 +10,8 @@ import android.widget.Switch;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +24,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * Settings screen with four on/off switches. Each switch has its own preferences file holding one
  * boolean, and a missing value reads as false, so every switch starts off on first run.
  */
-public class BlurActivity extends l {
+public class BlurActivity extends AppCompatActivity {
     public Switch widgetSwitch,dockSwitch,searchSwitch,categorySwitch;
     public SharedPreferences dockPrefs,widgetPrefs,searchPrefs,categoryPrefs;
     public Toolbar toolbar;
@@ -41,9 +42,9 @@ public class BlurActivity extends l {
         searchSwitch=findViewById(R.id.switch_search);
         categorySwitch=findViewById(R.id.switch_category);
         drawerLayout = findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.f();
+        toggle.syncState();
         c.t.a.p(this, new d.c.b.b.a.y.c_2() {
             @Override
             public void a(d.c.b.b.a.y.b_2 initializationStatus) {

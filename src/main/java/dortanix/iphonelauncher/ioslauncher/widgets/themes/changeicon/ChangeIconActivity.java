@@ -18,7 +18,8 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -42,7 +43,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * Lists every launcher activity with its label and icon, replaces them with any saved ShortcutDao
  * label and image, and shows the result through IconEditAdapter.
  */
-public class ChangeIconActivity extends l  {
+public class ChangeIconActivity extends AppCompatActivity  {
     public static final int ICON_SIZE;
     public ListView appList;
     public DrawerLayout drawerLayout;
@@ -67,9 +68,9 @@ public class ChangeIconActivity extends l  {
 
         toolbar=findViewById(R.id.toolbar);
         drawerLayout=findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.f();
+        toggle.syncState();
         ShortcutDao shortcutDao = new ShortcutDao(this);
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -80,13 +81,13 @@ public class ChangeIconActivity extends l  {
         if (appItems != null) {
             appItems.clear();
         }
-        int listSize = shortcutDao.getRecordCount();
+        int listSize = shortcutDao.countShortcuts();
         // The capacity covers one item per launcher activity plus the stored record count, so the
         // adds in the loop never need to grow the list.
         appItems = new ArrayList<>(appInfos.size() + listSize);
         List<String> iconList = d.c.b.c.a.H();
         List<String> launchApps = d.c.b.c.a.C();
-        ArrayList<AppRecord2> appRecords=shortcutDao.getAllRecords();
+        ArrayList<AppRecord2> appRecords=shortcutDao.getPhoneItems();
         Log.d("hbhhy", "loadApps: "+appRecords.size());
         for (ResolveInfo appInfo : appInfos) {
         String pkgName = appInfo.activityInfo.packageName;
@@ -111,14 +112,14 @@ public class ChangeIconActivity extends l  {
             // Apply the custom label and icon saved for this app, if any
             for (int i=0;i<appRecords.size();i++){
               AppRecord2 appRecord=appRecords.get(i);
-              String newlabel= appRecord.newLabel;
+              String newlabel= appRecord.label;
                 // Records match on the label from t(), not on actName. When several records match,
                 // the last one wins. If the saved image cannot be read, the label is still
                 // replaced and the rendered icon is kept.
-                if (appRecord.appName.equals(appName)){
+                if (appRecord.name.equals(appName)){
 
-                    Log.d("hhhfv", "loadApps: "+appRecord.newLabel+","+appRecord.iconUri);
-                    appName=appRecord.newLabel;
+                    Log.d("hhhfv", "loadApps: "+appRecord.label+","+appRecord.iconUri);
+                    appName=appRecord.label;
                     iconUri=Uri.parse(appRecord.iconUri);
                     Log.d("nbnbnb", "loadApps: ");
                     try {

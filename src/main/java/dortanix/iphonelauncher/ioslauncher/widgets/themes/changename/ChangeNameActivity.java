@@ -22,7 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -30,7 +31,7 @@ import d.c.b.b.a.f_2;
 
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
-import app.launcher.ios.home.apps.ShortcutRecord;
+import app.launcher.apps.AppRecord2;
 import app.database.ShortcutDao;
 import i.a.a.a.a.rename.RenameAdapter;
 import i.a.a.a.a.rename.RenameClickListener;
@@ -46,7 +47,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * Lists every launchable app with its current display name and icon, and opens a rename dialog
  * when a row is tapped.
  */
-public class ChangeNameActivity extends l {
+public class ChangeNameActivity extends AppCompatActivity {
     public ListView appListView;
     public ShortcutDao appStore;
     public Drawable appIcon = null;
@@ -68,10 +69,10 @@ public class ChangeNameActivity extends l {
         appListView = findViewById(R.id.list_item);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c.b.c.c_2 actionBarDrawerToggle = new c.b.c.c_2(this, drawerLayout,
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.f();
+        actionBarDrawerToggle.syncState();
         loadApps();
         c.t.a.p(this, new d.c.b.b.a.y.c_2() {
             @Override
@@ -109,7 +110,7 @@ public class ChangeNameActivity extends l {
         final List<String> mAppWhiteList = d.c.b.c.a.H();
         final List<String> mNoMarginAppWhiteList = d.c.b.c.a.C();
 
-        ArrayList<ShortcutRecord> shortcuts = appStore.getPhoneItems();
+        ArrayList<AppRecord2> shortcuts = appStore.getPhoneItems();
         Log.d("hbhhy", "loadApps: " + shortcuts.size());
         for (ResolveInfo resolveInfo : apps2) {
             String pkgName = resolveInfo.activityInfo.packageName;
@@ -132,13 +133,13 @@ public class ChangeNameActivity extends l {
             // Records match on key. After a match, key holds the stored name, so later records are
             // compared with that name. If the stored image cannot be read, the drawn icon stays.
             for (int i = 0; i < shortcuts.size(); i++) {
-                ShortcutRecord app = shortcuts.get(i);
-                String title = app.name;
+                AppRecord2 app = shortcuts.get(i);
+                String title = app.label;
 
-                if (app.key.equals(key)) {
-                    Log.d("hhhfv", "loadApps: " + app.name + "," + app.uri);
-                    key = app.name;
-                    imageUri = Uri.parse(app.uri);
+                if (app.name.equals(key)) {
+                    Log.d("hhhfv", "loadApps: " + app.label + "," + app.iconUri);
+                    key = app.label;
+                    imageUri = Uri.parse(app.iconUri);
                     Log.d("nbnbnb", "loadApps: ");
                     try {
                         iconBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);

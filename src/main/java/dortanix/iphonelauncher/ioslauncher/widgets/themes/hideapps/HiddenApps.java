@@ -18,7 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -26,7 +27,7 @@ import d.c.b.b.a.f_2;
 
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
-import app.launcher.ios.home.apps.ShortcutRecord;
+import app.launcher.apps.AppRecord2;
 import app.database.ShortcutDao;
 import app.hidden.adapters.AppAdapter;
 import app.hidden.adapters.HiddenAppAdapter;
@@ -42,7 +43,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * Splits launchable apps into a visible and a hidden list by the hide state in each app's shortcut
  * record. Tapping a row switches its state and opens MainActivity.
  */
-public class HiddenApps extends l {
+public class HiddenApps extends AppCompatActivity {
     public ShortcutDao appStore;
     public Drawable appIcon = null;
     public Uri imageUri;
@@ -74,10 +75,10 @@ public class HiddenApps extends l {
         appStore = new ShortcutDao(this);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c.b.c.c_2 actionBarDrawerToggle = new c.b.c.c_2(this, drawerLayout,
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.f();
+        actionBarDrawerToggle.syncState();
         loadApps();
         c.t.a.p(this, new d.c.b.b.a.y.c_2() {
             @Override
@@ -116,7 +117,7 @@ public class HiddenApps extends l {
         final List<String> mAppWhiteList = d.c.b.c.a.H();
         final List<String> mNoMarginAppWhiteList = d.c.b.c.a.C();
 
-        ArrayList<ShortcutRecord> shortcuts = appStore.getPhoneItems();
+        ArrayList<AppRecord2> shortcuts = appStore.getPhoneItems();
         Log.d("hbhhy", "loadApps: " + shortcuts.size());
         for (ResolveInfo resolveInfo : apps2) {
             String pkgName = resolveInfo.activityInfo.packageName;
@@ -139,17 +140,17 @@ public class HiddenApps extends l {
             // Reset for each app so a state never carries over from the app before.
             hideState = "";
             for (int i = 0; i < shortcuts.size(); i++) {
-                ShortcutRecord app = shortcuts.get(i);
-                String title = app.name;
+                AppRecord2 app = shortcuts.get(i);
+                String title = app.label;
                 Log.d("hbhhy", "loadApps: ");
                 // Records match on key. After a match, key holds the stored name, so later records
                 // are compared with that name. The state and image come from the last matching
                 // record. If the image cannot be read, the drawn icon stays.
-                if (app.key.equals(key)) {
-                    Log.d("hhhfv", "loadApps: " + app.name + "," + app.uri);
-                    key = app.name;
-                    imageUri = Uri.parse(app.uri);
-                    hideState = app.hideState;
+                if (app.name.equals(key)) {
+                    Log.d("hhhfv", "loadApps: " + app.label + "," + app.iconUri);
+                    key = app.label;
+                    imageUri = Uri.parse(app.iconUri);
+                    hideState = app.state;
                     try {
                         iconBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     } catch (IOException e) {
@@ -218,14 +219,14 @@ public class HiddenApps extends l {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Log.d("vggf", "hide: " + visibleApps.get(position).component);
-                if (HiddenApps.this.appStore.updateHidden(visibleApps.get(position).component, "hide") > 0) {
+                Log.d("vggf", "hide: " + visibleApps.get(position).packageName);
+                if (HiddenApps.this.appStore.updateHidden(visibleApps.get(position).packageName, "hide") > 0) {
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     Toast.makeText(HiddenApps.this, "hide", Toast.LENGTH_SHORT).show();
 
 
-                } else if (HiddenApps.this.appStore.insertPhone(visibleApps.get(position).name, visibleApps.get(position).component,
-                        visibleApps.get(position).position + "", visibleApps.get(position).name, "hide") >
+                } else if (HiddenApps.this.appStore.insertPhone(visibleApps.get(position).getLabel(), visibleApps.get(position).packageName,
+                        visibleApps.get(position).getIcon() + "", visibleApps.get(position).getLabel(), "hide") >
                         0) {
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     Toast.makeText(HiddenApps.this, "update name", Toast.LENGTH_SHORT).show();
@@ -242,8 +243,8 @@ public class HiddenApps extends l {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Log.d("vggf", "hide: " + hiddenApps.get(position).component);
-                if (HiddenApps.this.appStore.updateHidden(hiddenApps.get(position).component, "unhide") > 0) {
+                Log.d("vggf", "hide: " + hiddenApps.get(position).packageName);
+                if (HiddenApps.this.appStore.updateHidden(hiddenApps.get(position).packageName, "unhide") > 0) {
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     Toast.makeText(HiddenApps.this, "unhide", Toast.LENGTH_SHORT).show();
 

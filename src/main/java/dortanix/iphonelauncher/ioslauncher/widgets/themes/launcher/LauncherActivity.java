@@ -2,14 +2,14 @@ package dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher;
 
 import android.os.Bundle;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**
  * Only sets the activity_launcher layout; it adds no behavior of its own.
  */
-public class LauncherActivity extends l {
+public class LauncherActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

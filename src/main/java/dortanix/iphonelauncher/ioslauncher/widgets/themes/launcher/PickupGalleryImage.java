@@ -7,14 +7,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
-public class PickupGalleryImage extends l {
+public class PickupGalleryImage extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

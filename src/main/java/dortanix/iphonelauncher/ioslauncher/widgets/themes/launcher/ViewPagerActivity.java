@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.b.c0;
-import c.o.b.h0;
-import c.o.b.m;
-import c.o.b.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.hidden.dialogs.IconGridFragment;
 import app.hidden.dialogs.SecondPageFragment;
@@ -15,26 +15,26 @@ import app.hidden.dialogs.ThirdFragment;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
-public class ViewPagerActivity extends p {
+public class ViewPagerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager);
         ViewPager myViewPager = (ViewPager) findViewById(R.id.viewPager);
-        myViewPager.setAdapter(new ViewPagerFragmentAdapter(z()));
+        myViewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager()));
 
     }
     /**
      * Supplies the three fixed pages shown by the pager in onCreate.
      */
-    public class ViewPagerFragmentAdapter extends h0 {
+    public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
 
-        public ViewPagerFragmentAdapter(c0 fm) {
+        public ViewPagerFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public m o(int position) {
+        public Fragment getItem(int position) {
             // Positions 0 to 2 map to the three pages. Default shares case 0, so an out-of-range
             // position yields an IconGridFragment instead of null.
             switch (position) {
@@ -49,8 +49,8 @@ public class ViewPagerActivity extends p {
         }
 
         @Override
-        public int c() {
-            // This count must stay equal to the number of cases handled in o.
+        public int getCount() {
+            // This count must stay equal to the number of cases handled in getItem.
             return 3;
         }
     }

@@ -23,7 +23,8 @@ import app.database.ShortcutDao;
 import app.library.AppItem;
 import app.library.LibraryAdapter;
 
-import c.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -39,7 +40,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * Lists the library apps from ShortcutDao. Tapping one opens a dialog to pick one of nine
  * categories, which is written to that app's row in the "library" table.
  */
-public class AppLibrabryActivity extends l {
+public class AppLibrabryActivity extends AppCompatActivity {
 
     public ArrayList<String> categories;
     public DrawerLayout drawerLayout;
@@ -69,10 +70,10 @@ public class AppLibrabryActivity extends l {
 
         toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(toggle);
 
-        toggle.f();
+        toggle.syncState();
         c.t.a.p(this, new d.c.b.b.a.y.c_2() {
             @Override
             public void a(d.c.b.b.a.y.b_2 initializationStatus) {

@@ -88,13 +88,16 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
 
-        WallpaperAdapter clickHandler = new WallpaperAdapter(this, new WallpaperAdapter.ItemClickListener() {
-        });
+        WallpaperAdapter clickHandler = new WallpaperAdapter(this, new WallpaperClickListener());
         recyclerView.addOnItemTouchListener(clickHandler);
 
     }
 
 
+
+    public class WallpaperClickListener implements WallpaperAdapter.ItemClickListener {
+        public WallpaperActivity activity = WallpaperActivity.this;
+    }
 
     /**
      * View-taking overload so a layout click can close this screen.

@@ -1,6 +1,9 @@
 package i.a.a.a.a.gallery;
 
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import d.d.a.g_2;
@@ -29,6 +32,18 @@ public class GalleryAdapter extends g_2<GalleryAdapter.ViewHolder> {
     public int c() {
         // c() returns the list size, 0 for an empty list.
         return this.items.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.myimage, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        // Each page shows the folder's first image, which is its newest.
+        viewHolder.image.setImageBitmap(BitmapFactory.decodeFile(items.get(position).items.get(0)));
     }
 
     public static class ViewHolder extends g_2.a {

@@ -88,7 +88,7 @@ public class IconEditAdapter extends ArrayAdapter<AppItem> {
 
                 Log.d("bhbg", "update: " + mutableBitmap);
 
-                long update = appStore.replaceIcon(
+                long update = appStore.updateIconUri(
                        items.get(position).packageName,
                        Uri.parse(mutableBitmap + ""));
                 // A positive count means a stored row was changed, and only then is MainActivity
@@ -146,14 +146,14 @@ public class IconEditAdapter extends ArrayAdapter<AppItem> {
                 ImageGridAdapter adapter = new ImageGridAdapter(context, recyclerView, new IconUpdateListener(IconEditAdapter.this, list, position, alertDialog));
 
                 // register the item click handler on the recycler view
-                recyclerView.C.add(adapter);
+                recyclerView.addOnItemTouchListener(adapter);
                 alertDialog.show();
 
             }
         });
 
-        img.setImageBitmap(items.get(position).icon);
-        txt.setText(items.get(position).name);
+        img.setImageBitmap(items.get(position).getIcon());
+        txt.setText(items.get(position).getLabel());
         return view;
     }
 

@@ -41,7 +41,7 @@ public class IconUpdateListener implements ImageGridAdapter.ImageItemClickListen
                 adapter.context.getResources().getResourceEntryName(((ImageItem) items.get(position)).resourceId));
         ShortcutDao appStore = new ShortcutDao(adapter.context);
 
-        if (appStore.updateIcon(
+        if (appStore.updateIconUri(
                adapter.items.get(this.position).packageName,
                 uri) > 0) {
             adapter.notifyDataSetChanged();
@@ -51,11 +51,11 @@ public class IconUpdateListener implements ImageGridAdapter.ImageItemClickListen
         } else {
             // No row was updated, so a new row is written with the app's name, package and image
             // URI text.
-            create = appStore.insert(
-                    adapter.items.get(this.position).name,
+            create = appStore.insertPhone(
+                    adapter.items.get(this.position).getLabel(),
                     adapter.items.get(this.position).packageName,
                     "" + uri,
-                    adapter.items.get(this.position).name, "");
+                    adapter.items.get(this.position).getLabel(), "");
             if (create > 0) {
 
                 adapter.context.startActivity(new Intent(adapter.context, MainActivity.class));

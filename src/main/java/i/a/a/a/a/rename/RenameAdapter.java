@@ -42,8 +42,8 @@ public class RenameAdapter extends ArrayAdapter<AppItem> {
         TextView txt = view.findViewById(R.id.name);
         final CircleImageView img = view.findViewById(R.id.appicon);
 
-        img.setImageBitmap(items.get(position).icon);
-        txt.setText(items.get(position).name);
+        img.setImageBitmap(items.get(position).getIcon());
+        txt.setText(items.get(position).getLabel());
         return view;
     }
 

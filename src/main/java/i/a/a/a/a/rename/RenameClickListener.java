@@ -47,10 +47,10 @@ public class RenameClickListener implements View.OnClickListener {
         } else {
             // No existing row changed, so a new row is written with the app's name, package, icon
             // text and the new name.
-            create = activity.appStore.insert(
-                   activity.apps.get(index).name,
+            create = activity.appStore.insertPhone(
+                   activity.apps.get(index).getLabel(),
                    activity.apps.get(index).packageName,
-                    "" + activity.apps.get(index).icon,
+                    "" + activity.apps.get(index).getIcon(),
                     newname, "");
             // On failure only a toast is shown and the dialog stays open for another try.
             if (create > 0) {

@@ -31,7 +31,7 @@ public class FullscreenAdListener extends k {
     @Override
     public void b() {
         // Clear the stored ad reference once it has been shown.
-        host.outer.ad = null;
+        host.outer.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -32,8 +32,8 @@ public class SplashAdCallback extends a.a_2 {
         // Throws ClassCastException if the loaded object is of another type.
         a ad1 = (a) o;
         // Stored on the activity first, so the activity holds the ad before b(activity) runs.
-        activity.ad = ad1;
-        this.activity.ad.b(activity);
+        activity.interstitialAd = ad1;
+        this.activity.interstitialAd.b(activity);
         Toast.makeText(activity, "load", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,0 +1,24 @@
+package app.launcher.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+/**
+ * Set on the second audio icon: launches the second entry of MainActivity.audioApps.
+ */
+public class AppListFragment implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AppListFragment(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The list needs at least two items, or get(1) throws IndexOutOfBoundsException.
+        Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(1).packageName);
+        activity.startActivity(intent1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher.ios.theme.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+public class AudioAppFirstLaunchListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AudioAppFirstLaunchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Launches the first entry of MainActivity.audioApps. An empty list makes get(0) throw
+        // IndexOutOfBoundsException.
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(0).packageName);
+        activity.startActivity(intent);
+    }
+}

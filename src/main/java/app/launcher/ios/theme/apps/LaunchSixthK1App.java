@@ -1,0 +1,25 @@
+package app.launcher.ios.theme.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
+
+public class LaunchSixthK1App implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LaunchSixthK1App(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as size >= 6: with fewer than six apps the click does nothing rather than reading
+        // index 5.
+        if (MainActivity.allApps.size() == 6 || MainActivity.allApps.size() > 6) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.allApps.get(5).packageName);
+            activity.startActivity(i);
+        }
+    }
+}
