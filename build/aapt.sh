@@ -4,7 +4,7 @@
 # and writes Robolectric's test_config.properties. Run by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/aars $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 res=(); pkgs=()
 for f in $T/aar-files/*.aar; do
@@ -25,7 +25,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/launcher.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/launcher.ap_
+android_resource_apk=$(realpath $T)/launcher.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=dortanix.iphonelauncher.ioslauncher.widgets.themes
 P
