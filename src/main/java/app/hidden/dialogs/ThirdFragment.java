@@ -42,7 +42,7 @@ public class ThirdFragment extends Fragment {
             tnine, tten, televen, ttwelve, tthirteen, tfourteen, tfifteen, tsixteen;
     public ImageView one, two, three, four, five, six, seven, eight;
     public ImageView nine, ten, eleven, twelve, thirteen, fourteen, fifteen, sixteen;
-    public ArrayList<AppItem> apps;
+    public ArrayList<AppItem> apps = new ArrayList<>();
     public int pageno, count, selected_index;
     public CircleImageView third, fourth, fifth, sixth;
     public ShortcutDao iconDatabase;
@@ -59,7 +59,7 @@ public class ThirdFragment extends Fragment {
     }
 
     /**
-     * Leaves apps null and pageno, count and selected_index at 0.
+     * Leaves apps empty and pageno, count and selected_index at 0.
      */
     public ThirdFragment() {
 

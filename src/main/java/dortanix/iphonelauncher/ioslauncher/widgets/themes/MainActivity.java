@@ -614,6 +614,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 appAdapter = new AppCardAdapter(MainActivity.this, searchResults);
                 appListView.setAdapter(appAdapter);
+                recyclerView.setVisibility(View.GONE);
+                appListView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2270,7 +2272,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         otherIcon3.setOnClickListener(new LaunchThirdOtherApp(this));
 
-        otherLayout.setOnClickListener(new ListedAppFirstLaunchListener(this));
+        otherLayout.setOnClickListener(view -> showCategoryDialog(MainActivity.this, otherApps, "Other"));
 
         newsIcon1.setOnClickListener(new NewsAppFirstLaunchListener(this));
 
@@ -2288,11 +2290,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         mapLayout.setOnClickListener(new MapCategoryListener(this));
 
-        quickIcon1.setOnClickListener(new ListedAppSecondLaunchListener(this));
+        quickIcon1.setOnClickListener(new ListedAppFirstLaunchListener(this));
 
-        quickIcon2.setOnClickListener(new ListedAppThirdLaunchListener(this));
+        quickIcon2.setOnClickListener(new ListedAppSecondLaunchListener(this));
 
-        quickIcon3.setOnClickListener(new ListedAppThirdLaunchDuplicateListener(this));
+        quickIcon3.setOnClickListener(new ListedAppThirdLaunchListener(this));
 
         quickIcon4.setOnClickListener(new ListedAppFourthLaunchListener(this));
         searchLabel.setOnClickListener(new View.OnClickListener() {
