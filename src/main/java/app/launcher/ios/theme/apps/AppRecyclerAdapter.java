@@ -3,7 +3,6 @@ package app.launcher.ios.theme.apps;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,25 +21,14 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 /**
  * The home grid: one cell per app with its icon and label; a tap on a cell starts that app.
  * Built with (context, recyclerView, listener) it serves as the grid's item touch listener
- * instead, like ImageGridAdapter.
+ * instead, and leaves every event with the grid.
  */
 public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.AppViewHolder> implements RecyclerView.OnItemTouchListener {
     public ArrayList<AppItem> apps;
-    /**
-     * The phone table rows. The stored labels and icons are already applied to the AppItems, and
-     * the two lists do not line up by index once an app is hidden, so cells read only apps.
-     */
-    public ArrayList<AppRecord2> records;
     public Context context;
-    public ItemClickListener listener;
-    public GestureDetector gestureDetector;
 
+    /** The grid's touch listener is built with one that handles no event, so none is passed on. */
     public interface ItemClickListener {
-        default void onItemClick(View view, int position) {
-        }
-
-        default void onItemLongClick(View view, int position) {
-        }
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -55,31 +43,16 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
         }
     }
 
+    /**
+     * The phone table rows are already applied to the AppItems, and the two lists do not line up
+     * by index once an app is hidden, so cells read only apps.
+     */
     public AppRecyclerAdapter(Context context, ArrayList<AppItem> apps, ArrayList<AppRecord2> records) {
         this.context = context;
         this.apps = apps;
-        this.records = records;
     }
 
-    /**
-     * This constructor sets only listener and gestureDetector; context and apps are left unset.
-     */
-    public AppRecyclerAdapter(Context context, final RecyclerView recyclerView, ItemClickListener listener) {
-        this.listener = listener;
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null && AppRecyclerAdapter.this.listener != null) {
-                    AppRecyclerAdapter.this.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
-                }
-            }
-        });
+    public AppRecyclerAdapter(Context context, RecyclerView recyclerView, ItemClickListener listener) {
     }
 
     @Override
@@ -103,11 +76,6 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-        // Returning false leaves every event with the RecyclerView and its cells.
-        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
-        }
         return false;
     }
 
