@@ -278,11 +278,11 @@ public class IconGridFragment extends Fragment {
 
     /**
      * index must be below apps.size(). getLaunchIntentForPackage returns null for a package that
-     * has no launchable activity, and that null is passed on to startActivity unchanged.
+     * has no launchable activity, and then nothing is started.
      */
     private void launchApp(int index) {
         Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(index).packageName);
-        startActivity(intent);
+        if (intent != null) startActivity(intent);
     }
     /**
      * position is the 0-based index of the long-pressed icon, the same index it has in apps. It is

@@ -40,7 +40,7 @@ public class IconGridFragment2  extends Fragment {
      */
     public static final int INITIAL_INDEX = 0;
 
-    public ArrayList<AppItem> appItems;
+    public ArrayList<AppItem> appItems = new ArrayList<>();
     /**
      * appItems position used by updateAppImage. Nothing in this class assigns it.
      */
@@ -117,8 +117,8 @@ public class IconGridFragment2  extends Fragment {
     public int  iconCount, position;
 
     /**
-     * This constructor leaves appItems null and iconCount and position at 0. Building the view
-     * then throws NullPointerException on appItems.size() unless appItems has been assigned first.
+     * This constructor leaves appItems empty and iconCount and position at 0, so the view shows
+     * no cell.
      */
     public IconGridFragment2(){
 
@@ -836,7 +836,7 @@ public class IconGridFragment2  extends Fragment {
     /**
      * Each tap looks up the package at its fixed position in appItems at that moment, then gets
      * that package's launch intent from the package manager. getLaunchIntentForPackage returns
-     * null for a package without a launcher entry, and that value is passed to startActivity as it is.
+     * null for a package without a launcher entry, and then nothing is started.
      */
     public final void setLaunchClickListeners() {
         iconOne.setOnClickListener(new View.OnClickListener() {
@@ -845,7 +845,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -855,7 +855,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 1 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -865,7 +865,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 2 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -875,7 +875,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 3 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -885,7 +885,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 4 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -895,7 +895,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 5 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -905,7 +905,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 6 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -915,7 +915,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 7 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -925,7 +925,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 8 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -935,7 +935,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 9 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -945,7 +945,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 10 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -955,7 +955,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 11 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -965,7 +965,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 12 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -975,7 +975,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 13 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -986,7 +986,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 14 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
 
@@ -996,7 +996,7 @@ public class IconGridFragment2  extends Fragment {
                 String packageName = appItems.get(INITIAL_INDEX + 15 + 48).packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 // Launch the app
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
     }

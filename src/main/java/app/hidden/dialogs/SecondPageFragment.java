@@ -134,7 +134,7 @@ public class SecondPageFragment extends Fragment {
             public void onClick(View v) {
                 if (apps != null && apps.size() > 16 && apps.size() > 0) {
                     Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(16).packageName);
-                    startActivity(intent);
+                    if (intent != null) startActivity(intent);
                 }
             }
         });
@@ -142,14 +142,14 @@ public class SecondPageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(17).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(18).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
 
 
             }
@@ -158,14 +158,14 @@ public class SecondPageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(19).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(20).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
 
             }
         });
@@ -173,7 +173,7 @@ public class SecondPageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(21).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
 
             }
         });
@@ -181,14 +181,14 @@ public class SecondPageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(22).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(23).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
 
             }
         });
@@ -196,56 +196,56 @@ public class SecondPageFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(24).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(25).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(26).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(27).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(28).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(29).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(30).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
         iconSlot16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(31).packageName);
-                startActivity(intent);
+                if (intent != null) startActivity(intent);
             }
         });
     }

@@ -34,7 +34,7 @@ public class SixIconsFragment extends Fragment {
      * Held by reference as passed in, because the constructor makes no copy. The click handlers
      * read it at tap time, so they see the list as it is then.
      */
-    public ArrayList<AppItem> apps;
+    public ArrayList<AppItem> apps = new ArrayList<>();
     /**
      * In the shown code this is only logged. The slot range 80 to 95 is fixed and does not depend
      * on it.
@@ -108,6 +108,12 @@ public class SixIconsFragment extends Fragment {
     public boolean imagePickPending = false;
 
 
+
+    /**
+     * Used by the framework to recreate the page; it leaves apps empty.
+     */
+    public SixIconsFragment() {
+    }
 
     /**
      * Keeps the caller's list and page index as given. Views are not touched until onCreateView runs.
@@ -223,84 +229,84 @@ public class SixIconsFragment extends Fragment {
     public final void bindClickListeners() {
         iconOne.setOnClickListener(v -> {
             // getLaunchIntentForPackage returns null for a package without a launcher activity,
-            // and that null is passed to startActivity as is.
+            // and then nothing is started.
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(80).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconTwo.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(81).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconThree.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(82).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconFour.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(83).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconFive.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(84).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconSix.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(85).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconSeven.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(86).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconEight.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(87).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconNine.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(88).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconTen.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(89).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconEleven.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(90).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconTwelve.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(91).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconThirteen.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(92).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconFourteen.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(93).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconFifteen.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(94).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
         iconSixteen.setOnClickListener(v -> {
             Intent launchIntentForPackage = getActivity().getPackageManager().getLaunchIntentForPackage(this.apps.get(95).packageName);
-            startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) startActivity(launchIntentForPackage);
 
         });
     }

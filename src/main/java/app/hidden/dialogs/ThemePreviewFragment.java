@@ -60,7 +60,7 @@ public class ThemePreviewFragment extends Fragment {
      * Holds the whole app list, not just this page. Every lookup in this class uses absolute
      * indices 64 to 79, so the list order decides which apps land here.
      */
-    public ArrayList<AppItem> items;
+    public ArrayList<AppItem> items = new ArrayList<>();
 
     /**
      * Only these four photo views are fields, because only they change visibility with iconCount.
@@ -89,15 +89,15 @@ public class ThemePreviewFragment extends Fragment {
     public boolean hasSavedImage = false;
 
     /**
-     * Required by the framework for re-instantiation. It leaves every field at its default.
+     * Required by the framework for re-instantiation. It leaves items empty and every other field
+     * at its default.
      */
     public ThemePreviewFragment() {
     }
 
     /**
      * The framework recreates fragments through the no-argument constructor. A recreated instance
-     * therefore has items null and pageNumber and iconCount at 0, so every method that reads items
-     * needs this constructor to have run.
+     * therefore has items empty and pageNumber and iconCount at 0, so it shows no slot.
      */
     public ThemePreviewFragment(ArrayList<AppItem> items, int pageNumber, int iconCount) {
         this.items = items;
@@ -112,22 +112,22 @@ public class ThemePreviewFragment extends Fragment {
      */
     public final void setAppLaunchListeners() {
         // Slot 1 launches items[64]. Every following slot adds one, up to slot 16 and items[79].
-        iconSlot1.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(64).packageName)));
-        iconSlot2.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(65).packageName)));
-        iconSlot3.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(66).packageName)));
-        iconSlot4.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(67).packageName)));
-        iconSlot5.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(68).packageName)));
-        iconSlot6.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(69).packageName)));
-        iconSlot7.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(70).packageName)));
-        iconSlot8.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(71).packageName)));
-        iconSlot9.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(72).packageName)));
-        iconSlot10.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(73).packageName)));
-        iconSlot11.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(74).packageName)));
-        iconSlot12.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(75).packageName)));
-        iconSlot13.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(76).packageName)));
-        iconSlot14.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(77).packageName)));
-        iconSlot15.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(78).packageName)));
-        iconSlot16.setOnClickListener(v -> startActivity(getActivity().getPackageManager().getLaunchIntentForPackage(items.get(79).packageName)));
+        iconSlot1.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(64).packageName); if (intent != null) startActivity(intent); });
+        iconSlot2.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(65).packageName); if (intent != null) startActivity(intent); });
+        iconSlot3.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(66).packageName); if (intent != null) startActivity(intent); });
+        iconSlot4.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(67).packageName); if (intent != null) startActivity(intent); });
+        iconSlot5.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(68).packageName); if (intent != null) startActivity(intent); });
+        iconSlot6.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(69).packageName); if (intent != null) startActivity(intent); });
+        iconSlot7.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(70).packageName); if (intent != null) startActivity(intent); });
+        iconSlot8.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(71).packageName); if (intent != null) startActivity(intent); });
+        iconSlot9.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(72).packageName); if (intent != null) startActivity(intent); });
+        iconSlot10.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(73).packageName); if (intent != null) startActivity(intent); });
+        iconSlot11.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(74).packageName); if (intent != null) startActivity(intent); });
+        iconSlot12.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(75).packageName); if (intent != null) startActivity(intent); });
+        iconSlot13.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(76).packageName); if (intent != null) startActivity(intent); });
+        iconSlot14.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(77).packageName); if (intent != null) startActivity(intent); });
+        iconSlot15.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(78).packageName); if (intent != null) startActivity(intent); });
+        iconSlot16.setOnClickListener(v -> { Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(items.get(79).packageName); if (intent != null) startActivity(intent); });
     }
 
     /**

@@ -75,71 +75,71 @@ public class ThirdFragment extends Fragment {
         // reads apps.get(40).
         one.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(32).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
 
         });
 
         two.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(33).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         three.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(34).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         four.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(35).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         five.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(36).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         six.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(37).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         seven.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(38).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         eight.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(39).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
 
         nine.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(40).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
 
         ten.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(41).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         eleven.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(42).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         twelve.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(43).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         thirteen.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(44).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         fourteen.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(45).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         fifteen.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(46).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
         sixteen.setOnClickListener(view -> {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(apps.get(47).packageName);
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         });
     }
 

@@ -1,5 +1,6 @@
 package dortanix.iphonelauncher.ioslauncher.widgets.themes;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -19,8 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -169,6 +172,25 @@ public class HomePagesTest {
             install(n, 16 * p + 7);
             assertCellTenHidden(home(), p);
         }
+    }
+
+    /** A page rebuilt by the framework (rotation, process restore) keeps the home screen up; a tap on an app removed since starts nothing. */
+    @Test
+    public void pagesSurviveRecreationAndRemovedAppStartsNothing() {
+        install(0, 95);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        page(controller.get(), 4);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, ((ViewPager) controller.get().findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        MainActivity home = home();
+        Fragment last = page(home, 5);
+        String removed = MainActivity.allApps.get(80).packageName;
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName(removed, removed + ".MainActivity"));
+        last.getView().findViewById(R.id.one).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private void assertCellTenHidden(MainActivity home, int p) {
