@@ -94,7 +94,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                     long fdata = owner.dbHelper.insertPhone(owner.items.get(itemIndex).getLabel(), owner.items.get(itemIndex).packageName, "" + owner.items.get(itemIndex).getIcon(), owner.items.get(itemIndex).getLabel(), "hide");
                     if (fdata > 0) {
                         owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
-                        Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                     }

@@ -98,7 +98,7 @@ public class AppMenuListener implements PopupMenu.OnMenuItemClickListener {
                 long save = activity.database.insertPhone(activity.apps.get(position).getLabel(), activity.apps.get(position).packageName, activity.apps.get(position).getIcon() + "", activity.apps.get(position).getLabel(), "hide");
                 if (save > 0) {
                     activity.getActivity().startActivity(new Intent(activity.getActivity(), MainActivity.class));
-                    Toast.makeText(activity.getActivity(), "update name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                 }

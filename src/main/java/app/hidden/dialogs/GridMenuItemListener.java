@@ -94,7 +94,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                     long fdata = owner.database.insertPhone(owner.appItems.get(itemIndex).getLabel(), owner.appItems.get(itemIndex).packageName, "" + owner.appItems.get(itemIndex).getIcon(), owner.appItems.get(itemIndex).getLabel(), "hide");
                     if (fdata > 0) {
                         owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
-                        Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                     }

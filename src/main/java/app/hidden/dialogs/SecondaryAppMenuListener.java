@@ -98,7 +98,7 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
                     long save = owner.iconDatabase.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, owner.apps.get(position).getIcon() + "", owner.apps.get(position).getLabel(), "hide");
                     if (save > 0) {
                         owner.getActivity().startActivity(new Intent(owner.getActivity(), MainActivity.class));
-                        Toast.makeText(owner.getActivity(), "update name", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(owner.getActivity(), "failed", Toast.LENGTH_SHORT).show();
                     }

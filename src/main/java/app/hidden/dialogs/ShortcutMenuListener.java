@@ -107,7 +107,7 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
                 if (owner.hiddenAppsDb.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, "" + owner.apps.get(position).getIcon(), owner.apps.get(position).getLabel(), "hide") > 0) {
                     owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
                     pVar = owner.getActivity();
-                    str = "update name";
+                    str = "hide";
                 } else {
                     pVar = owner.getActivity();
                     str = "failed";
