@@ -27,8 +27,9 @@ public class ActivityRenameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Surrounding whitespace is dropped, and the text is not otherwise checked before saving.
+        // Surrounding whitespace is dropped; an empty name is not saved and the dialog stays open.
         String label = nameField.getText().toString().trim();
+        if (label.isEmpty()) return;
         activity.database = new ShortcutDao(activity.getActivity());
         // Matches rows by package name. A result of 0 means no row exists yet for that package.
         long updated = activity.database.updateName(activity.apps.get(position).packageName, label);

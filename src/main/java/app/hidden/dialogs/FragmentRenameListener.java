@@ -28,8 +28,9 @@ public class FragmentRenameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Surrounding whitespace is dropped, and the text is not otherwise checked before saving.
+        // Surrounding whitespace is dropped; an empty name is not saved and the dialog stays open.
         String label = nameField.getText().toString().trim();
+        if (label.isEmpty()) return;
         fragment.db = new ShortcutDao(fragment.getActivity());
         // The update matches rows by package name. A result of 0 means no row exists yet for that
         // package.

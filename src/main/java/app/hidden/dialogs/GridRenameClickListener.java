@@ -29,8 +29,9 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
         @Override
         public void onClick(View v) {
             // The input is trimmed, so surrounding spaces are never stored. An empty result is
-            // passed on as is.
+            // not saved and the dialog stays open.
             final String newAppName = nameInput.getText().toString().trim();
+            if (newAppName.isEmpty()) return;
             owner.database = new ShortcutDao(owner.getActivity());
             // A count above zero means a row for this package already existed and now has the new
             // name.

@@ -30,8 +30,9 @@ public class RenameConfirmListener implements View.OnClickListener {
 
     @Override 
     public void onClick(View v) {
-        // Surrounding spaces are dropped, so an all-space entry is saved as an empty name.
+        // Surrounding spaces are dropped; an empty name is not saved and the dialog stays open.
         String eName = input.getText().toString().trim();
+        if (eName.isEmpty()) return;
         Toast toast;
         host.hiddenAppsDb = new ShortcutDao( host.getActivity());
         if (host.hiddenAppsDb
