@@ -17,8 +17,10 @@ public class AppListFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The list needs at least two items, or get(1) throws IndexOutOfBoundsException.
-        Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(1).packageName);
-        activity.startActivity(intent1);
+        // With fewer than two items nothing starts.
+        if (MainActivity.audioApps.size() > 1) {
+            Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(1).packageName);
+            if (intent1 != null) activity.startActivity(intent1);
+        }
     }
 }

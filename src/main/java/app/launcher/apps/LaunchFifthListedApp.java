@@ -19,7 +19,7 @@ public class LaunchFifthListedApp implements View.OnClickListener {
         if (MainActivity.allApps.size() == 5 || MainActivity.allApps.size() > 5) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(4).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -18,8 +18,10 @@ public class LaunchFirstGameApp implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(0).packageName);
-        activity.startActivity(i);
+        if (MainActivity.gameApps.size() > 0) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.gameApps.get(0).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

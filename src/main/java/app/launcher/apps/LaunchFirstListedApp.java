@@ -19,7 +19,7 @@ public class LaunchFirstListedApp implements View.OnClickListener {
         if (MainActivity.allApps.size() > 0) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(0).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchFirstOtherApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(0).packageName);
-        activity.startActivity(i);
+        if (MainActivity.otherApps.size() > 0) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.otherApps.get(0).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchFirstProductivityApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.productivityApps.get(0).packageName);
-        activity.startActivity(i);
+        if (MainActivity.productivityApps.size() > 0) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.productivityApps.get(0).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class LaunchFourthListedApp implements View.OnClickListener {
         if (MainActivity.allApps.size() == 4 || MainActivity.allApps.size() > 4) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(3).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchSecondGameApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(1).packageName);
-        activity.startActivity(i);
+        if (MainActivity.gameApps.size() > 1) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.gameApps.get(1).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class LaunchSecondListedApp implements View.OnClickListener {
         if (MainActivity.allApps.size() == 2 || MainActivity.allApps.size() > 2) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(1).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchSecondOtherApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(1).packageName);
-        activity.startActivity(i);
+        if (MainActivity.otherApps.size() > 1) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.otherApps.get(1).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchThirdGameApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.gameApps.get(2).packageName);
-        activity.startActivity(i);
+        if (MainActivity.gameApps.size() > 2) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.gameApps.get(2).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class LaunchThirdListedApp implements View.OnClickListener {
         if (MainActivity.allApps.size() == 3 || MainActivity.allApps.size() > 3) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(2).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchThirdOtherApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.otherApps.get(2).packageName);
-        activity.startActivity(i);
+        if (MainActivity.otherApps.size() > 2) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.otherApps.get(2).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

@@ -14,8 +14,10 @@ public class LaunchThirdProductivityApp implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = activity.getPackageManager()
-                .getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
-        activity.startActivity(i);
+        if (MainActivity.productivityApps.size() > 2) {
+            Intent i = activity.getPackageManager()
+                    .getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
+            if (i != null) activity.startActivity(i);
+        }
     }
 }

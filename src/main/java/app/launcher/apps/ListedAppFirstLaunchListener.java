@@ -14,9 +14,10 @@ public class ListedAppFirstLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the first entry of MainActivity.productivityApps. An empty list makes get(0)
-        // throw IndexOutOfBoundsException.
-        Intent intent11 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(0).packageName);
-        activity.startActivity(intent11);
+        // Launches the first entry of MainActivity.productivityApps. An empty list starts nothing.
+        if (MainActivity.productivityApps.size() > 0) {
+            Intent intent11 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(0).packageName);
+            if (intent11 != null) activity.startActivity(intent11);
+        }
     }
 }

@@ -14,9 +14,11 @@ public class ListedAppSecondLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the second entry of MainActivity.productivityApps. The list needs at least two
-        // items, or get(1) throws IndexOutOfBoundsException.
-        Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(1).packageName);
-        activity.startActivity(intent12);
+        // Launches the second entry of MainActivity.productivityApps. With fewer than two
+        // items nothing starts.
+        if (MainActivity.productivityApps.size() > 1) {
+            Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(1).packageName);
+            if (intent12 != null) activity.startActivity(intent12);
+        }
     }
 }

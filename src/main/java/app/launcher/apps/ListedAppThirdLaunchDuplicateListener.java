@@ -16,7 +16,9 @@ public class ListedAppThirdLaunchDuplicateListener implements View.OnClickListen
     public void onClick(View view) {
         // Same target as ListedAppThirdLaunchListener: the third entry of productivityApps, which
         // must exist or get(2) throws.
-        Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
-        activity.startActivity(intent12);
+        if (MainActivity.productivityApps.size() > 2) {
+            Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
+            if (intent12 != null) activity.startActivity(intent12);
+        }
     }
 }

@@ -14,9 +14,11 @@ public class ListedAppThirdLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the third entry of MainActivity.productivityApps. The list needs at least three
-        // items, or get(2) throws IndexOutOfBoundsException.
-        Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
-        activity.startActivity(intent12);
+        // Launches the third entry of MainActivity.productivityApps. With fewer than three
+        // items nothing starts.
+        if (MainActivity.productivityApps.size() > 2) {
+            Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
+            if (intent12 != null) activity.startActivity(intent12);
+        }
     }
 }

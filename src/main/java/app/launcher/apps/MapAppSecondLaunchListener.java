@@ -14,9 +14,11 @@ public class MapAppSecondLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the second entry of MainActivity.mapApps. The list needs at least two items, or
-        // get(1) throws IndexOutOfBoundsException.
-        Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.mapApps.get(1).packageName);
-        activity.startActivity(intent1);
+        // Launches the second entry of MainActivity.mapApps. With fewer than two items
+        // nothing starts.
+        if (MainActivity.mapApps.size() > 1) {
+            Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.mapApps.get(1).packageName);
+            if (intent1 != null) activity.startActivity(intent1);
+        }
     }
 }

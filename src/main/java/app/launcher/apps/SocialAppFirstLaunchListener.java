@@ -14,9 +14,10 @@ public class SocialAppFirstLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the first entry of MainActivity.socialApps. An empty list makes get(0) throw
-        // IndexOutOfBoundsException.
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.socialApps.get(0).packageName);
-        activity.startActivity(intent);
+        // Launches the first entry of MainActivity.socialApps. An empty list starts nothing.
+        if (MainActivity.socialApps.size() > 0) {
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.socialApps.get(0).packageName);
+            if (intent != null) activity.startActivity(intent);
+        }
     }
 }

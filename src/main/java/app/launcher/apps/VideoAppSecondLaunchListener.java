@@ -14,9 +14,11 @@ public class VideoAppSecondLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the second entry of MainActivity.videoApps. The list needs at least two items,
-        // or get(1) throws IndexOutOfBoundsException.
-        Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.videoApps.get(1).packageName);
-        activity.startActivity(intent1);
+        // Launches the second entry of MainActivity.videoApps. With fewer than two items
+        // nothing starts.
+        if (MainActivity.videoApps.size() > 1) {
+            Intent intent1 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.videoApps.get(1).packageName);
+            if (intent1 != null) activity.startActivity(intent1);
+        }
     }
 }

@@ -14,9 +14,10 @@ public class AudioAppFirstLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the first entry of MainActivity.audioApps. An empty list makes get(0) throw
-        // IndexOutOfBoundsException.
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(0).packageName);
-        activity.startActivity(intent);
+        // Launches the first entry of MainActivity.audioApps. An empty list starts nothing.
+        if (MainActivity.audioApps.size() > 0) {
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(0).packageName);
+            if (intent != null) activity.startActivity(intent);
+        }
     }
 }

@@ -14,9 +14,11 @@ public class AudioAppThirdLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the third entry of MainActivity.audioApps. The list needs at least three items,
-        // or get(2) throws IndexOutOfBoundsException.
-        Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(2).packageName);
-        activity.startActivity(intent2);
+        // Launches the third entry of MainActivity.audioApps. With fewer than three items
+        // nothing starts.
+        if (MainActivity.audioApps.size() > 2) {
+            Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.audioApps.get(2).packageName);
+            if (intent2 != null) activity.startActivity(intent2);
+        }
     }
 }

@@ -19,7 +19,7 @@ public class LaunchEighthK1App implements View.OnClickListener {
         if (MainActivity.allApps.size() == 8 || MainActivity.allApps.size() > 8) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(7).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

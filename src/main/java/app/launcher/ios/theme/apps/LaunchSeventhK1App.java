@@ -19,7 +19,7 @@ public class LaunchSeventhK1App implements View.OnClickListener {
         if (MainActivity.allApps.size() == 7 || MainActivity.allApps.size() > 7) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(6).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -19,7 +19,7 @@ public class LaunchSixthK1App implements View.OnClickListener {
         if (MainActivity.allApps.size() == 6 || MainActivity.allApps.size() > 6) {
             Intent i = activity.getPackageManager()
                     .getLaunchIntentForPackage(MainActivity.allApps.get(5).packageName);
-            activity.startActivity(i);
+            if (i != null) activity.startActivity(i);
         }
     }
 }

@@ -14,9 +14,11 @@ public class ListedAppFourthLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the fourth entry of MainActivity.productivityApps. The list needs at least four
-        // items, or get(3) throws IndexOutOfBoundsException.
-        Intent intent13 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(3).packageName);
-        activity.startActivity(intent13);
+        // Launches the fourth entry of MainActivity.productivityApps. With fewer than four
+        // items nothing starts.
+        if (MainActivity.productivityApps.size() > 3) {
+            Intent intent13 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(3).packageName);
+            if (intent13 != null) activity.startActivity(intent13);
+        }
     }
 }

@@ -14,9 +14,10 @@ public class NewsAppFirstLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the first entry of MainActivity.newsApps. An empty list makes get(0) throw
-        // IndexOutOfBoundsException.
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.newsApps.get(0).packageName);
-        activity.startActivity(intent);
+        // Launches the first entry of MainActivity.newsApps. An empty list starts nothing.
+        if (MainActivity.newsApps.size() > 0) {
+            Intent intent = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.newsApps.get(0).packageName);
+            if (intent != null) activity.startActivity(intent);
+        }
     }
 }

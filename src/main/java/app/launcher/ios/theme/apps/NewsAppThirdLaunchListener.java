@@ -14,9 +14,11 @@ public class NewsAppThirdLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Launches the third entry of MainActivity.newsApps. The list needs at least three items,
-        // or get(2) throws IndexOutOfBoundsException.
-        Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.newsApps.get(2).packageName);
-        activity.startActivity(intent2);
+        // Launches the third entry of MainActivity.newsApps. With fewer than three items
+        // nothing starts.
+        if (MainActivity.newsApps.size() > 2) {
+            Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.newsApps.get(2).packageName);
+            if (intent2 != null) activity.startActivity(intent2);
+        }
     }
 }

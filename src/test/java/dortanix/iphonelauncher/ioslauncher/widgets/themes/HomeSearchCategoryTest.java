@@ -1,6 +1,7 @@
 package dortanix.iphonelauncher.ioslauncher.widgets.themes;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -130,6 +131,22 @@ public class HomeSearchCategoryTest {
                 assertStarted(home, apps[c][i]);
             }
         }
+    }
+
+    /** An older home screen's icons after a newer one emptied their category, or after their app lost its launcher entry, start nothing. */
+    @Test
+    public void categoryIconsOfAnEmptiedCategoryOrRemovedAppStartNothing() {
+        MainActivity older = home();
+        ShortcutDao dao = new ShortcutDao(RuntimeEnvironment.getApplication());
+        dao.helper.getWritableDatabase().delete("library", "category = ?", new String[]{"Productivity"});
+        Phone.start(MainActivity.class, older.getIntent());
+        assertEquals(0, MainActivity.productivityApps.size());
+        older.findViewById(R.id.pr1).performClick();
+        assertNull(shadowOf(older).getNextStartedActivity());
+
+        shadowOf(older.getPackageManager()).removeActivity(new ComponentName(P + "chat", P + "chat.MainActivity"));
+        older.findViewById(R.id.s1).performClick();
+        assertNull(shadowOf(older).getNextStartedActivity());
     }
 
     @Test
