@@ -77,6 +77,7 @@ public class ShortcutDao {
                 items.add(new AppItem(id, name, path, icon, category));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
 
@@ -98,6 +99,7 @@ public class ShortcutDao {
                 items.add(new AppRecord2(id, name, uri, icon, rname, hide));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
     /**
