@@ -23,12 +23,13 @@ public class HomeWallpaperListener implements View.OnClickListener {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
         try {
             // Flag 1 is WallpaperManager.FLAG_SYSTEM, so only the home screen changes. On
-            // IOException the dialog stays open and no toast is shown.
+            // IOException the dialog stays open and a toast says the wallpaper was not set.
             wallpaperManager.setResource(wallpaper.backgroundRes, 1);
             dialog.dismiss();
             Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(wallpaper, "Wallpaper not set", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,13 +22,14 @@ public class LockWallpaperListener implements View.OnClickListener {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
         try {
             // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes. On
-            // IOException the dialog stays open and no toast is shown.
+            // IOException the dialog stays open and a toast says the wallpaper was not set.
             wallpaperManager.setResource(wallpaper.backgroundRes, 2);
             dialog.dismiss();
             Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(wallpaper, "Wallpaper not set", Toast.LENGTH_SHORT).show();
         }
     }
 }
