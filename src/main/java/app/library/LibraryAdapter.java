@@ -54,10 +54,11 @@ public class LibraryAdapter extends ArrayAdapter<AppItem> {
         try {
 
             // The icon is looked up from the installed package by name. If no such package exists,
-            // the error is logged and icon keeps its previous value.
+            // the error is logged and the row shows no icon.
             icon = context.getPackageManager().getApplicationIcon(items.get(position).packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            icon = null;
         }
         try {
             MediaStore.Images.Media.getBitmap(context.getContentResolver(), iconUri);

@@ -66,7 +66,7 @@ public class AppCardAdapter extends ArrayAdapter<AppItem> {
             @Override
             public void onClick(View v) {
                 Intent i = context.getPackageManager().getLaunchIntentForPackage(items.get(position).packageName);
-                context.startActivity(i);
+                if (i != null) context.startActivity(i);
             }
         });
 

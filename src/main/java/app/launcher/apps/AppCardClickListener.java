@@ -20,6 +20,6 @@ public class AppCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = adapter.context.getPackageManager().getLaunchIntentForPackage(appItem.packageName);
-        adapter.context.startActivity(intent);
+        if (intent != null) adapter.context.startActivity(intent);
     }
 }

@@ -62,9 +62,9 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
         String labelText = apps.get(position).label;
         context.getPackageManager();
         holder.nameView.setText(labelText);
-        // icon starts as whatever createFromPath returns for this string, and it keeps that value
-        // if the package lookup below fails.
-        Drawable icon = Drawable.createFromPath(String.valueOf(R.drawable.ic_launcher_foreground));
+        // icon starts as the bundled launcher foreground, and it keeps that value if the package
+        // lookup below fails.
+        Drawable icon = context.getDrawable(R.drawable.ic_launcher_foreground);
         Log.d("hjhjhj", "onBindViewHolder: " + icon);
         try {
             icon = context.getPackageManager().getApplicationIcon(apps.get(position).packageName);

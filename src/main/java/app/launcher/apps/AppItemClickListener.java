@@ -17,6 +17,6 @@ public class AppItemClickListener implements View.OnClickListener {
         // position was fixed when the card was bound and indexes adapter.apps only at click time.
         // The list must still hold that index then.
         Intent intent = adapter.context.getPackageManager().getLaunchIntentForPackage(adapter.apps.get(position).packageName);
-        adapter.context.startActivity(intent);
+        if (intent != null) adapter.context.startActivity(intent);
     }
 }

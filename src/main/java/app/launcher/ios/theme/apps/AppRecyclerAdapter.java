@@ -69,7 +69,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(apps.get(position).packageName);
-                context.startActivity(intent);
+                if (intent != null) context.startActivity(intent);
             }
         });
     }
