@@ -109,6 +109,10 @@ public class SettingsLookTest {
         row.put("path", "com.example.chat");
         row.put("category", "Other");
         new ShortcutDao(app).helper.getWritableDatabase().insert("library", null, row);
+        row.put("name", "Mail");
+        row.put("path", "com.example.mail");
+        row.put("category", "Productivity");
+        new ShortcutDao(app).helper.getWritableDatabase().insert("library", null, row);
 
         AppLibrabryActivity library = open(AppLibrabryActivity.class);
         ListView list = library.listView;
@@ -138,6 +142,14 @@ public class SettingsLookTest {
         assertEquals(0, MainActivity.otherApps.size());
         assertEquals(View.VISIBLE, home.videoIcon1.getVisibility());
         assertNotNull(home.videoIcon1.getDrawable());
+
+        // Another row's dialog saved with no icon marked keeps that row's category.
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.save).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Productivity", new ShortcutDao(app).getLibraryItems().get(1).category);
     }
 
     @Test

@@ -54,8 +54,8 @@ public class AppLibrabryActivity extends AppCompatActivity {
 
     public AdView adView;
     /**
-     * This is shared by every dialog and is never reset. Save writes the category picked most
-     * recently in this activity, or "" if none has been picked since it was created.
+     * Emptied when a dialog opens. Save writes the category picked in that dialog; with none
+     * picked it writes nothing and reports failure.
      */
     public String selectedCategory = "";
 
@@ -110,6 +110,7 @@ public class AppLibrabryActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                selectedCategory = "";
                 AlertDialog.Builder builder = new AlertDialog.Builder(AppLibrabryActivity.this);
                 // The content view is passed only as the inflate parent with attachToRoot false.
                 // The layout params resolve against it, but the dialog view is not added to it.
@@ -296,8 +297,8 @@ public class AppLibrabryActivity extends AppCompatActivity {
                         ContentValues values=new ContentValues();
                         values.put("category",clicked);
                         // update returns the number of rows changed. Because the match is on id, 0
-                        // means no row has that id.
-                        int update = db.update("library", values, "id=?", new String[]{String.valueOf(id)});
+                        // means no row has that id; with no category picked nothing is updated.
+                        int update = clicked.isEmpty() ? 0 : db.update("library", values, "id=?", new String[]{String.valueOf(id)});
                         Log.d("njhb", "onClick: "+apps.get(position).id);
                         // On success MainActivity is started and the dialog closes. This activity
                         // is not finished, so it stays on the back stack.
