@@ -156,6 +156,12 @@ public class SettingsScreensTest {
         list.getChildAt(0).findViewById(R.id.replace).performClick();
         assertEquals("repalce", ShadowToast.getTextOfLatestToast());
         assertEquals(mailColor(), center(iconOf(home(icons))));
+
+        // Replace for an app uninstalled since the list was built stores nothing.
+        shadowOf(icons.getPackageManager()).removePackage(MAIL);
+        shadowOf(icons.getPackageManager()).setApplicationIcon(MAIL, null); // drops the icon Phone set for it
+        list.getChildAt(0).findViewById(R.id.replace).performClick();
+        assertEquals("repalce failed", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 3: a tap on a shown app hides it from home; a tap on it in the hidden list brings it back. */

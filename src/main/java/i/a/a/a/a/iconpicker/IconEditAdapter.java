@@ -70,10 +70,12 @@ public class IconEditAdapter extends ArrayAdapter<AppItem> {
                 ShortcutDao appStore = new ShortcutDao(context);
                 try {
                     // Takes the icon the installed package provides. If the package is not found,
-                    // the stack trace is printed and icon keeps its earlier value.
+                    // the stack trace is printed and nothing is stored.
                     icon = context.getPackageManager().getApplicationIcon(items.get(position).packageName);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "repalce failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The drawable is drawn into an ARGB_8888 bitmap of its intrinsic size, so a
                 // 192x192 icon gives a 192x192 bitmap.
