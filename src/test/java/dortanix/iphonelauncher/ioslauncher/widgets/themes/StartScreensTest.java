@@ -12,8 +12,10 @@ import androidx.core.view.GravityCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -52,6 +54,16 @@ public class StartScreensTest {
         assertNull(splash.interstitialAd);
         assertEquals(StartActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Left (Home) before the delay ends, it opens nothing; back on screen, it waits its delay again.
+        ActivityController<Splsh_screen> left = Robolectric.buildActivity(Splsh_screen.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
+        left.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals(StartActivity.class.getName(), next(left.get()).getComponent().getClassName());
     }
 
     /** Job 2: picking a language stores it as "lang" in "LANG" and recreates; Start leads on to the landing screen. */

@@ -27,12 +27,15 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 import i.a.a.a.a.startup.SplashAdCallback;
 
 /**
- * Launch screen. It starts an app-open ad load, then after 2.5 seconds moves on to StartActivity.
- * It finishes itself so Back does not return here.
+ * Launch screen. It starts an app-open ad load, then after 2.5 seconds on screen moves on to
+ * StartActivity. It finishes itself so Back does not return here.
  */
 public class Splsh_screen extends AppCompatActivity {
 
     public d.c.b.b.a.u.a interstitialAd;
+    /** Moves on from the splash. Leaving the splash takes it back; coming back posts it again. */
+    public final Handler handler = new Handler();
+    public Runnable moveOn;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,9 +75,9 @@ public class Splsh_screen extends AppCompatActivity {
 
 
 
-        // Handler() binds to the current thread's looper, which is the main thread in onCreate.
+        // handler is bound to the main thread's looper, as it is made with the activity.
         // The 2500 ms delay is fixed; the splash does not wait for the ad load.
-        new Handler().postDelayed(new Runnable() {
+        moveOn = new Runnable() {
 
             @Override
             public void run() {
@@ -99,8 +102,23 @@ public class Splsh_screen extends AppCompatActivity {
                     finish();
                 }
             }
-        }, 2500);
+        };
+        handler.postDelayed(moveOn, 2500);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeCallbacks(moveOn);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (!isFinishing()) {
+            handler.postDelayed(moveOn, 2500);
+        }
     }
 
 }
