@@ -130,6 +130,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.widge.DonutProgress;
 
@@ -327,14 +328,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     String column = cursor.getString(columnIndexData);
                     Log.e("Column", column);
-                    Log.e("Folder", cursor.getString(columnIndexFolderName));
+                    Log.e("Folder", "" + cursor.getString(columnIndexFolderName));
 
                     int flag = 0;
                     // This is a linear scan over the folders found so far. The first folder with
                     // the same name receives the path, so buckets with equal display names merge
                     // into one.
                     for (int i = 0; i < this.galleryFolders.size(); i++) {
-                        if (galleryFolders.get(i).name.equals(cursor.getString(columnIndexFolderName))) {
+                        if (Objects.equals(galleryFolders.get(i).name, cursor.getString(columnIndexFolderName))) {
                             flag = 1;
                             position = i;
                             break;
@@ -365,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         for(int i = 0;i<galleryFolders.size();i++){
 
-            Log.e("FOLDER",galleryFolders.get(i).name);
+            Log.e("FOLDER", "" + galleryFolders.get(i).name);
             for(int j = 0;j<galleryFolders.get(i).items.size();j++){
                 Log.e("FILE",galleryFolders.get(i).items.get(j));
             }
@@ -386,8 +387,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Reads the charge as a percentage and shows it both as text and as progress out of 100. For
-     * example, 73 gives "73%" and a ring filled to 73 of 100. It writes into whichever view
-     * batteryText currently holds.
+     * example, 73 gives "73%" and a ring filled to 73 of 100. It writes into the home screen's
+     * battery text.
      */
     public final void updateBatteryLevel() {
         int batteryLevele = ((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -443,11 +444,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             String defaultName = d.c.b.c.a.t(componentName, String.valueOf(resolve.loadLabel(pm)));
 
             try {
-                // currentIcon is a field. When this lookup throws, it still holds the previous
-                // app's drawable, and that drawable is rendered for this app.
+                // currentIcon is a field. When this lookup throws, the system's default activity
+                // icon is rendered for this app.
                 currentIcon = getPackageManager().getApplicationIcon(resolve.activityInfo.packageName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                currentIcon = pm.getDefaultActivityIcon();
             }
 
             // Renders the drawable at its intrinsic size into an ARGB_8888 bitmap. AppItem keeps
@@ -505,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             d.c.b.c.a.s(componentName);
-            int appTimeUsed = d.c.b.c.a.r("appName");
+            int appTimeUsed = d.c.b.c.a.r(defaultName);
             if (!d.c.b.c.a.W() && appTimeUsed == -1) {
                 d.c.b.c.a.v();
                 if (SpecialDates.contains(resolve.activityInfo.packageName)) {
@@ -1913,7 +1915,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Any result other than RESULT_OK returns before any database or permission work.
         if (resultCode != RESULT_OK) {
             return;
-        } else if (resultCode == RESULT_OK && resultCode == 1) {
+        } else if (resultCode == RESULT_OK && requestCode == 1) {
 
             iconUri = null;
             iconUri = intent.getData();
@@ -2086,12 +2088,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 widgetPicker.setContentView(R.layout.dialg_widgee);
                 // progress_bar is looked up in the activity layout, not in the picker dialog.
                 DonutProgress progressBar = findViewById(R.id.progress_bar);
-                // This reassigns the batteryText field to the dialog's text view. Later
-                // updateBatteryLevel calls, such as the one on a right swipe, then write into that
-                // dialog view rather than the home screen one.
-                batteryText = widgetPicker.findViewById(R.id.tv_p);
+                // The dialog's own text view; the batteryText field keeps the home screen one, which
+                // later updateBatteryLevel calls, such as the one on a right swipe, write into.
+                TextView pickerBatteryText = widgetPicker.findViewById(R.id.tv_p);
                 int batteryLevel = ((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-                batteryText.setText(String.valueOf(batteryLevel) + "%");
+                pickerBatteryText.setText(String.valueOf(batteryLevel) + "%");
                 progressBar.setProgress(batteryLevel);
                 progressBar.setMax(100);
                 LinearLayout suggationOption = widgetPicker.findViewById(R.id.lv_suggation);
@@ -2429,6 +2430,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     duckApps.add(new AppRecord(id, first, second, third, fourth));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             // duckCount is passed to every page fragment. It stays 0 on the first start because
             // this branch does not run then.

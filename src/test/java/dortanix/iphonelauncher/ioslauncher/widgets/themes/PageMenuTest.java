@@ -133,6 +133,16 @@ public class PageMenuTest {
         assertEquals(chosen.toString(), row(app).iconUri);
     }
 
+    /** An image picked for the home screen's request 1 becomes the first app's icon. */
+    @Test
+    public void pickedImageForRequestOneBecomesFirstAppsIcon() {
+        start();
+        String first = MainActivity.allApps.get(0).getLabel();
+        Uri chosen = Uri.parse("content://media/external/images/media/9");
+        home.get().onActivityResult(1, Activity.RESULT_OK, new Intent().setData(chosen));
+        assertEquals(chosen.toString(), row(first).iconUri);
+    }
+
     /** 4 hide, on SecondPageFragment (ShortcutMenuListener): stored as hidden; home no longer shows it. */
     @Test
     public void hideStoresHiddenAndHomeDropsIt() {
