@@ -2,6 +2,7 @@ package dortanix.iphonelauncher.ioslauncher.widgets.themes.activities;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -98,6 +100,20 @@ public class LandingActivity extends AppCompatActivity {
         if (prefsManager.prefs == null) {
             prefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         }
+        /////lang/////
+
+        SharedPreferences prefs = getSharedPreferences("LANG", Context.MODE_PRIVATE);
+        prefs.edit();
+        // The language code is read from "lang" in the "LANG" file, defaulting to "en". It
+        // replaces both the JVM default locale and the base context's resource configuration,
+        // before the layout is inflated.
+        String language = prefs.getString("lang", "en");
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config,
+                getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_landing);
 
 
@@ -155,19 +171,6 @@ public class LandingActivity extends AppCompatActivity {
 
 
 
-        /////lang/////
-
-        SharedPreferences prefs = getSharedPreferences("LANG", Context.MODE_PRIVATE);
-        prefs.edit();
-        // The language code is read from "lang" in the "LANG" file, defaulting to "en". It
-        // replaces both the JVM default locale and the base context's resource configuration.
-        String language = prefs.getString("lang", "en");
-        Locale locale = new Locale(language);
-        Locale.setDefault(locale);
-        Configuration config = new Configuration();
-        config.locale = locale;
-        getBaseContext().getResources().updateConfiguration(config,
-                getBaseContext().getResources().getDisplayMetrics());
 
 
     }
@@ -261,7 +264,11 @@ public class LandingActivity extends AppCompatActivity {
         String website = "market://details?id=" + getPackageName();
         intent.setData(Uri.parse(website));
 
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "App didn't find!", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

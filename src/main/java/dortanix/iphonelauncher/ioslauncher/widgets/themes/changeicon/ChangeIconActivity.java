@@ -63,6 +63,17 @@ public class ChangeIconActivity extends AppCompatActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The language comes from file "LANG", key "lang", defaulting to "en". It is applied before
+        // the layout is inflated, so the screen's texts use it.
+        SharedPreferences prefs = getSharedPreferences("LANG",MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        String language = prefs.getString("lang", "en");
+        //setup locale
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_change_icon);
         appList = findViewById(R.id.list_item);
 
@@ -100,6 +111,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
                 appIcon = getPackageManager().getApplicationIcon(pkgName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                appIcon = packageManager.getDefaultActivityIcon();
             }
 
             // The drawable is rendered into a bitmap at its intrinsic size, so every AppItem
@@ -140,7 +152,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
                 }
             }
             d.c.b.c.a.s( actName);
-            int usedCount1 = d.c.b.c.a.r("appName");
+            int usedCount1 = d.c.b.c.a.r(appName);
             if ( ! d.c.b.c.a.W() && usedCount1 == -1) {
                 d.c.b.c.a.v();
                 if (launchApps.contains(pkgName)) {
@@ -181,17 +193,6 @@ public class ChangeIconActivity extends AppCompatActivity  {
         f_2.a adBuilder = new f_2.a();
         f_2 adRequest = new f_2(adBuilder);
         adView.a(adRequest);
-        // The language comes from file "LANG", key "lang", defaulting to "en". It is applied after
-        // the list has been built.
-        SharedPreferences prefs = getSharedPreferences("LANG",MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
-        String language = prefs.getString("lang", "en");
-        //setup locale
-        Locale locale = new Locale(language);
-        Locale.setDefault(locale);
-        Configuration configuration = new Configuration();
-        configuration.locale = locale;
-        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
     }
 
     /**

@@ -30,6 +30,19 @@ public class WidgeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Language code saved in the "LANG" preferences. It falls back to "en" when none is
+        // stored.
+        SharedPreferences sharedPreferences = getSharedPreferences("LANG", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        String lang = sharedPreferences.getString("lang", "en");
+
+        Locale locale = new Locale(lang);
+        // Sets the default locale for the whole process, not just this screen.
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        // Runs before setContentView, so the screen's texts are resolved in the new locale.
+        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_widge);
 
         // Toolbar and Navigation Drawer
@@ -61,20 +74,6 @@ public class WidgeActivity extends AppCompatActivity {
 
 
 
-        // Language code saved in the "LANG" preferences. It falls back to "en" when none is
-        // stored.
-        SharedPreferences sharedPreferences = getSharedPreferences("LANG", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        String lang = sharedPreferences.getString("lang", "en");
-
-        Locale locale = new Locale(lang);
-        // Sets the default locale for the whole process, not just this screen.
-        Locale.setDefault(locale);
-        Configuration configuration = new Configuration();
-        configuration.locale = locale;
-        // Runs after setContentView, so text already inflated on this screen is not resolved again
-        // in the new locale.
-        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
 
     }
 
