@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
@@ -52,11 +52,10 @@ public class PickupGalleryImage extends AppCompatActivity {
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                 Bitmap image = BitmapFactory.decodeStream(inputStream);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
