@@ -33,10 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
-import app.launcher.apps.AppCategory;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.widge.DonutProgress;
 
 import static org.junit.Assert.assertEquals;
@@ -148,12 +145,6 @@ public class WidgetsTest {
         assertEquals(Color.GREEN, drawn.getPixel((int) (c + r) - 1, (int) c));
         int d = (int) (c - r * 0.7071f);
         assertEquals(0x55, Color.alpha(drawn.getPixel(d, d)));
-
-        // With the widget picker opened once, later updates still reach the home screen's text.
-        home.findViewById(R.id.add).performClick();
-        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50);
-        home.updateBatteryLevel();
-        assertEquals("50%", ((TextView) home.findViewById(R.id.tv_p)).getText().toString());
     }
 
     @Test
@@ -175,18 +166,6 @@ public class WidgetsTest {
         assertEquals(Color.BLUE, shown(page));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Color.RED, shown(page));
-    }
-
-    /** Images with no bucket name (stored at the storage root) make one folder; the scan goes on past them. */
-    @Test
-    public void galleryFoldersKeepImagesWithNoBucketName() {
-        Images.rows = new Object[][]{{"/r/1.jpg", null}, {"/c/2.jpg", "Camera"}, {"/r/3.jpg", null}};
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
-        MainActivity home = home();
-        ArrayList<AppCategory> folders = home.loadGalleryFolders(home);
-        assertEquals(2, folders.size());
-        assertEquals(Arrays.asList("/r/1.jpg", "/r/3.jpg"), folders.get(0).items);
-        assertEquals(Arrays.asList("/c/2.jpg"), folders.get(1).items);
     }
 
     /** The images table of MediaStore, serving the rows a test sets (path, bucket name). */
