@@ -21,8 +21,8 @@ public class SystemWallpaperListener implements View.OnClickListener {
     public void onClick(View v) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
         try {
-            // With no target flag both the home and the lock screen are set, as the Both button asks. On IOException
-            // the dialog stays open and a toast says the wallpaper was not set.
+            // With no target flag both the home and the lock screen are set, as the Both button
+            // asks. On IOException the dialog stays open and a toast says the wallpaper was not set.
             wallpaperManager.setResource(wallpaper.backgroundRes);
             dialog.dismiss();
             Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
