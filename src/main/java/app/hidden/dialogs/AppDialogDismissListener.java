@@ -9,7 +9,7 @@ import android.view.View;
     public class AppDialogDismissListener implements View.OnClickListener {
 
         public final Dialog dialog;
-        public AppDialogDismissListener(ThemePreviewFragment owner,  Dialog dialog) {
+        public AppDialogDismissListener(FifthPageFragment owner,  Dialog dialog) {
             this.dialog = dialog;
         }
         @Override

@@ -17,8 +17,8 @@ import app.launcher.apps.ImageItem;
     public class AppImagePickListener implements ImageGridAdapter.ImageItemClickListener {
         public final Dialog dialog;
         public final List items;
-        public final ThemePreviewFragment owner;
-        public AppImagePickListener(ThemePreviewFragment owner, List items, Dialog dialog) {
+        public final FifthPageFragment owner;
+        public AppImagePickListener(FifthPageFragment owner, List items, Dialog dialog) {
            this.owner = owner;
             this.items = items;
             this.dialog = dialog;

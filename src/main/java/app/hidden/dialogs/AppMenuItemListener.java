@@ -24,14 +24,14 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
     /**
-     * Handles the popup menu for one app in ThemePreviewFragment. itemIndex indexes owner.items in
+     * Handles the popup menu for one app in FifthPageFragment. itemIndex indexes owner.items in
      * every branch.
      */
     public class AppMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
         public final int itemIndex;
-        public final ThemePreviewFragment owner;
-        public AppMenuItemListener(ThemePreviewFragment owner, int itemIndex) {
+        public final FifthPageFragment owner;
+        public AppMenuItemListener(FifthPageFragment owner, int itemIndex) {
             this.owner = owner;
             this.itemIndex = itemIndex;
         }

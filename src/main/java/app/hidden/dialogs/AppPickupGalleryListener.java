@@ -12,8 +12,8 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGallery
     public class AppPickupGalleryListener implements View.OnClickListener {
 
         public final Dialog dialog;
-        public final ThemePreviewFragment owner;
-        public AppPickupGalleryListener(ThemePreviewFragment owner, Dialog dialog) {
+        public final FifthPageFragment owner;
+        public AppPickupGalleryListener(FifthPageFragment owner, Dialog dialog) {
             this.owner = owner;
             this.dialog = dialog;
         }

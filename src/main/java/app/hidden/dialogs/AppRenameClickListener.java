@@ -18,8 +18,8 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
         public final EditText nameInput;
         public final int position;
         public final Dialog dialog;
-        public final ThemePreviewFragment owner;
-        public AppRenameClickListener(ThemePreviewFragment owner, EditText nameInput, int position, Dialog dialog) {
+        public final FifthPageFragment owner;
+        public AppRenameClickListener(FifthPageFragment owner, EditText nameInput, int position, Dialog dialog) {
             this.owner = owner;
             this.nameInput = nameInput;
             this.position = position;

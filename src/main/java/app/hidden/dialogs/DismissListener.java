@@ -9,7 +9,7 @@ import android.view.View;
 public class DismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissListener(SixIconsFragment fragment, Dialog dialog) {
+    public DismissListener(SixthPageFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -14,11 +14,11 @@ import app.launcher.apps.ImageItem;
  * nothing.
  */
 public class FragmentImagePickListener implements ImageGridAdapter.ImageItemClickListener {
-    public final SixIconsFragment fragment;
+    public final SixthPageFragment fragment;
     public final List<ImageItem> items;
     public final Dialog dialog;
 
-    public FragmentImagePickListener(SixIconsFragment fragment, List<ImageItem> items, Dialog dialog) {
+    public FragmentImagePickListener(SixthPageFragment fragment, List<ImageItem> items, Dialog dialog) {
         this.fragment = fragment;
         this.items = items;
         this.dialog = dialog;

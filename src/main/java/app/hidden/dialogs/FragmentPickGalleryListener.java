@@ -7,10 +7,10 @@ import android.view.View;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGalleryImage;
 
 public class FragmentPickGalleryListener implements View.OnClickListener {
-    public final SixIconsFragment fragment;
+    public final SixthPageFragment fragment;
     public final Dialog dialog;
 
-    public FragmentPickGalleryListener(SixIconsFragment fragment, Dialog dialog) {
+    public FragmentPickGalleryListener(SixthPageFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

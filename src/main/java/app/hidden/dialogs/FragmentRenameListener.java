@@ -14,12 +14,12 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
  * list.
  */
 public class FragmentRenameListener implements View.OnClickListener {
-    public final SixIconsFragment fragment;
+    public final SixthPageFragment fragment;
     public final EditText nameField;
     public final int position;
     public final Dialog dialog;
 
-    public FragmentRenameListener(SixIconsFragment fragment, EditText nameField, int position, Dialog dialog) {
+    public FragmentRenameListener(SixthPageFragment fragment, EditText nameField, int position, Dialog dialog) {
         this.fragment = fragment;
         this.nameField = nameField;
         this.position = position;

@@ -9,7 +9,7 @@ import android.view.View;
     public class GridDialogDismissListener implements View.OnClickListener {
 
         public final Dialog dialog;
-        public GridDialogDismissListener(IconGridFragment2 owner, Dialog dialog) {
+        public GridDialogDismissListener(FourthPageFragment owner, Dialog dialog) {
             this.dialog = dialog;
         }
         @Override

@@ -17,8 +17,8 @@ import app.launcher.apps.ImageItem;
     public class GridImagePickListener implements ImageGridAdapter.ImageItemClickListener {
         public final Dialog dialog;
         public final List items;
-        public final IconGridFragment2 owner;
-        public GridImagePickListener(IconGridFragment2 owner, List items, Dialog dialog) {
+        public final FourthPageFragment owner;
+        public GridImagePickListener(FourthPageFragment owner, List items, Dialog dialog) {
            this.owner = owner;
             this.items = items;
             this.dialog = dialog;

@@ -24,14 +24,14 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
     /**
-     * Handles the popup menu for one app in IconGridFragment2. itemIndex indexes owner.appItems in
+     * Handles the popup menu for one app in FourthPageFragment. itemIndex indexes owner.appItems in
      * every branch.
      */
     public class GridMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
         public final int itemIndex;
-        public final IconGridFragment2 owner;
-        public GridMenuItemListener(IconGridFragment2 owner, int itemIndex) {
+        public final FourthPageFragment owner;
+        public GridMenuItemListener(FourthPageFragment owner, int itemIndex) {
             this.owner = owner;
             this.itemIndex = itemIndex;
         }

@@ -11,8 +11,8 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGallery
      */
     public class GridPickupGalleryListener implements View.OnClickListener {
         public final Dialog dialog;
-        public final IconGridFragment2 owner;
-        public GridPickupGalleryListener(IconGridFragment2 owner, Dialog dialog) {
+        public final FourthPageFragment owner;
+        public GridPickupGalleryListener(FourthPageFragment owner, Dialog dialog) {
             this.owner = owner;
             this.dialog = dialog;
         }

@@ -18,8 +18,8 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
         public final EditText nameInput;
         public final int position;
         public final Dialog dialog;
-        public final IconGridFragment2 owner;
-        public GridRenameClickListener(IconGridFragment2 owner, EditText nameInput, int position, Dialog dialog) {
+        public final FourthPageFragment owner;
+        public GridRenameClickListener(FourthPageFragment owner, EditText nameInput, int position, Dialog dialog) {
             this.owner = owner;
             this.nameInput = nameInput;
             this.position = position;

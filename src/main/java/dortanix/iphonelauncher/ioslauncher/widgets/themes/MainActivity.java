@@ -117,10 +117,10 @@ import app.database.ShortcutDao;
 import app.database.SwipeCallback;
 import i.a.a.a.a.gallery.GalleryAdapter;
 import app.hidden.dialogs.IconGridFragment;
-import app.hidden.dialogs.IconGridFragment2;
+import app.hidden.dialogs.FourthPageFragment;
 import app.hidden.dialogs.SecondPageFragment;
-import app.hidden.dialogs.SixIconsFragment;
-import app.hidden.dialogs.ThemePreviewFragment;
+import app.hidden.dialogs.SixthPageFragment;
+import app.hidden.dialogs.FifthPageFragment;
 import app.hidden.dialogs.ThirdFragment;
 
 import com.smarteist.autoimageslider.SliderView;
@@ -2681,11 +2681,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 case 2:
                     return new ThirdFragment(allApps,duckCount,pageCount) ;
                 case 3:
-                    return new IconGridFragment2(allApps,duckCount,pageCount);
+                    return new FourthPageFragment(allApps,duckCount,pageCount);
                 case 4:
-                    return new ThemePreviewFragment(allApps,duckCount,pageCount);
+                    return new FifthPageFragment(allApps,duckCount,pageCount);
                 case 5:
-                    return new SixIconsFragment(allApps,duckCount);
+                    return new SixthPageFragment(allApps,duckCount);
                 default:
                     return new IconGridFragment(allApps, duckCount,pageCount);
             }

@@ -33,10 +33,10 @@ import java.util.List;
 
 import app.database.ShortcutDao;
 import app.hidden.dialogs.IconGridFragment;
-import app.hidden.dialogs.IconGridFragment2;
+import app.hidden.dialogs.FourthPageFragment;
 import app.hidden.dialogs.SecondPageFragment;
-import app.hidden.dialogs.SixIconsFragment;
-import app.hidden.dialogs.ThemePreviewFragment;
+import app.hidden.dialogs.SixthPageFragment;
+import app.hidden.dialogs.FifthPageFragment;
 import app.hidden.dialogs.ThirdFragment;
 import app.launcher.ios.theme.apps.AppRecyclerAdapter;
 
@@ -76,7 +76,7 @@ public class HomePagesTest {
         ViewPager pager = home.findViewById(R.id.viewPager);
         assertEquals(6, pager.getAdapter().getCount());
         Class<?>[] types = {IconGridFragment.class, SecondPageFragment.class, ThirdFragment.class,
-                IconGridFragment2.class, ThemePreviewFragment.class, SixIconsFragment.class};
+                FourthPageFragment.class, FifthPageFragment.class, SixthPageFragment.class};
         List<String> shown = new ArrayList<>();
         for (int p = 0; p < 6; p++) {
             Fragment page = page(home, p);

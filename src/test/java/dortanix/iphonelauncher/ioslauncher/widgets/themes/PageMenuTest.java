@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.database.ShortcutDao;
 import app.hidden.dialogs.IconGridFragment;
-import app.hidden.dialogs.IconGridFragment2;
+import app.hidden.dialogs.FourthPageFragment;
 import app.hidden.dialogs.SecondPageFragment;
-import app.hidden.dialogs.SixIconsFragment;
-import app.hidden.dialogs.ThemePreviewFragment;
+import app.hidden.dialogs.SixthPageFragment;
+import app.hidden.dialogs.FifthPageFragment;
 import app.hidden.dialogs.ThirdFragment;
 import app.launcher.apps.AppGridAdapter;
 import app.launcher.apps.AppItem;
@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageMenuTest {
     private static final Class<?>[] PAGES = {IconGridFragment.class, SecondPageFragment.class, ThirdFragment.class,
-            IconGridFragment2.class, ThemePreviewFragment.class, SixIconsFragment.class};
+            FourthPageFragment.class, FifthPageFragment.class, SixthPageFragment.class};
     private ActivityController<MainActivity> home;
 
     @Before
@@ -85,7 +85,7 @@ public class PageMenuTest {
         assertEquals("Work", text(page(0), R.id.tthree));
     }
 
-    /** 2 icon, on SixIconsFragment (AppMenuListener2): a tap on image five stores its resource URI; home shows it. */
+    /** 2 icon, on SixthPageFragment (SixthPageMenuListener): a tap on image five stores its resource URI; home shows it. */
     @Test
     public void iconStoresBundledImageAndHomeShowsIt() throws Exception {
         start();
@@ -112,7 +112,7 @@ public class PageMenuTest {
         assertEquals(3, new ShortcutDao(home.get()).getPhoneItems().size());
     }
 
-    /** 3 gallery, on ThemePreviewFragment (AppMenuItemListener): picker stores the URI; the page applies it on resume. */
+    /** 3 gallery, on FifthPageFragment (AppMenuItemListener): picker stores the URI; the page applies it on resume. */
     @Test
     public void galleryPickIsAppliedToPressedAppOnResume() {
         start();
@@ -156,7 +156,7 @@ public class PageMenuTest {
         assertNotEquals(app, text(page(1), R.id.tthree));
     }
 
-    /** 5 uninstall, on IconGridFragment2 (GridMenuItemListener): request 97 for the package; RESULT_OK reopens home. */
+    /** 5 uninstall, on FourthPageFragment (GridMenuItemListener): request 97 for the package; RESULT_OK reopens home. */
     @Test
     public void uninstallAsksForPackageAndReopensHomeOnOk() {
         start();
@@ -169,7 +169,7 @@ public class PageMenuTest {
         assertEquals(MainActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 6 info, on SixIconsFragment (AppMenuListener2): opens the app's details settings. */
+    /** 6 info, on SixthPageFragment (SixthPageMenuListener): opens the app's details settings. */
     @Test
     public void infoOpensAppDetails() {
         start();

@@ -31,7 +31,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * wrapping LinearLayout. The cells show appItems positions 48 through 63. A tap on an icon
  * resolves its package's launch intent, and a long press opens a popup menu for it.
  */
-public class IconGridFragment2  extends Fragment {
+public class FourthPageFragment  extends Fragment {
 
     /**
      * Added to every position in this class. At 0, cell k simply maps to position 48 + k, for
@@ -120,7 +120,7 @@ public class IconGridFragment2  extends Fragment {
      * This constructor leaves appItems empty and iconCount and position at 0, so the view shows
      * no cell.
      */
-    public IconGridFragment2(){
+    public FourthPageFragment(){
 
     }
 
@@ -129,7 +129,7 @@ public class IconGridFragment2  extends Fragment {
      * built, but the tap handlers read it again on every tap. If the list changes in between, a
      * tap can resolve a different package than the one the cell shows.
      */
-    public IconGridFragment2(ArrayList<AppItem> appItems, int position, int iconCount) {
+    public FourthPageFragment(ArrayList<AppItem> appItems, int position, int iconCount) {
         this.appItems = appItems;
         // position is used only in a log call in this class.
         this.position = position;

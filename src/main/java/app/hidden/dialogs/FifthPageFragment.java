@@ -34,7 +34,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * slot's cell is only made visible when the list actually holds that item. Tapping a slot launches
  * the app, and long-pressing opens a popup menu for it.
  */
-public class ThemePreviewFragment extends Fragment {
+public class FifthPageFragment extends Fragment {
 
 
 
@@ -92,14 +92,14 @@ public class ThemePreviewFragment extends Fragment {
      * Required by the framework for re-instantiation. It leaves items empty and every other field
      * at its default.
      */
-    public ThemePreviewFragment() {
+    public FifthPageFragment() {
     }
 
     /**
      * The framework recreates fragments through the no-argument constructor. A recreated instance
      * therefore has items empty and pageNumber and iconCount at 0, so it shows no slot.
      */
-    public ThemePreviewFragment(ArrayList<AppItem> items, int pageNumber, int iconCount) {
+    public FifthPageFragment(ArrayList<AppItem> items, int pageNumber, int iconCount) {
         this.items = items;
         this.pageNumber = pageNumber;
         this.iconCount = iconCount;

@@ -24,15 +24,15 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**
- * Long-press menu for one app on a SixIconsFragment. Every branch reads owner.apps at the captured
+ * Long-press menu for one app on a SixthPageFragment. Every branch reads owner.apps at the captured
  * position, which must still be in range when an item is chosen.
  */
-public class AppMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public class SixthPageMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-    public final SixIconsFragment owner;
+    public final SixthPageFragment owner;
     public final int position;
 
-    public AppMenuListener2(SixIconsFragment owner, int position) {
+    public SixthPageMenuListener(SixthPageFragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }

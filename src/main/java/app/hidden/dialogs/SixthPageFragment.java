@@ -29,7 +29,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * enclosing container. Slot k (1 to 16) holds apps.get(79 + k). A shorter list fills fewer slots,
  * and entries past index 95 are never shown here.
  */
-public class SixIconsFragment extends Fragment {
+public class SixthPageFragment extends Fragment {
     /**
      * Held by reference as passed in, because the constructor makes no copy. The click handlers
      * read it at tap time, so they see the list as it is then.
@@ -112,13 +112,13 @@ public class SixIconsFragment extends Fragment {
     /**
      * Used by the framework to recreate the page; it leaves apps empty.
      */
-    public SixIconsFragment() {
+    public SixthPageFragment() {
     }
 
     /**
      * Keeps the caller's list and page index as given. Views are not touched until onCreateView runs.
      */
-    public SixIconsFragment(ArrayList<AppItem> apps, int pageIndex) {
+    public SixthPageFragment(ArrayList<AppItem> apps, int pageIndex) {
         this.apps = apps;
         this.pageIndex = pageIndex;
     }
@@ -389,7 +389,7 @@ public class SixIconsFragment extends Fragment {
     public void showPopupMenu(ImageView imageView, final int i) {
         PopupMenu popupMenu = new PopupMenu(getActivity(), imageView);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new AppMenuListener2(this, i));
+        popupMenu.setOnMenuItemClickListener(new SixthPageMenuListener(this, i));
         popupMenu.show();
     }
 
