@@ -116,11 +116,11 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                 intent.setData(Uri.parse("package:" + packageName));
                 owner.startActivity(intent);
             }else if (item.getItemId() == R.id.duck) {
-                // A ShortcutDao is created even when the page check below fails.
+                // A ShortcutDao is created even when the dock check below fails.
                 owner.dbHelper = new ShortcutDao(owner.getActivity());
-                // The duck row is inserted only while owner.pageNumber is below 4. At 4 or above,
+                // The duck row is inserted only while owner.dockCount is below 4. At 4 or above,
                 // nothing is written and the toast reports failure.
-                if (owner.pageNumber < 4){
+                if (owner.dockCount < 4){
                     long fdata =  owner.dbHelper.insertDuck(owner.items.get(itemIndex).getLabel(),""+ owner.items.get(itemIndex).getIcon(), owner.items.get(itemIndex).packageName,"duck");
                     if (fdata>0){
                         owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));

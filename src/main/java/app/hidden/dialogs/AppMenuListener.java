@@ -123,9 +123,9 @@ public class AppMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         } else if (menuItem.getItemId() == R.id.duck) {
             activity.database = new ShortcutDao(activity.getActivity());
-            // The insert is tried only while pageIndex is below 4. Otherwise "failed" is shown and
+            // The insert is tried only while dockCount is below 4. Otherwise "failed" is shown and
             // nothing is written.
-            if (activity.pageIndex < 4) {
+            if (activity.dockCount < 4) {
                 // Argument order differs from insertPhone: label, icon string, then package name.
                 long save = activity.database.insertDuck(activity.apps.get(position).getLabel(), activity.apps.get(position).getIcon() + "", activity.apps.get(position).packageName, "duck");
                 if (save > 0) {

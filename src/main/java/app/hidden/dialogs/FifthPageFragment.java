@@ -63,7 +63,7 @@ public class FifthPageFragment extends Fragment {
     public ArrayList<AppItem> items = new ArrayList<>();
 
     /**
-     * Only these four photo views are fields, because only they change visibility with iconCount.
+     * Only these four photo views are fields, because only they change visibility with pageCount.
      */
     public CircleImageView photoSlot3, photoSlot4, photoSlot5, photoSlot6;
 
@@ -76,12 +76,12 @@ public class FifthPageFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public int pageNumber;
+    public int dockCount;
     /**
      * Decides how many of the round photo views 3 to 6 are made visible in onCreateView. Values 3
      * to 6 each add one more view.
      */
-    public int iconCount;
+    public int pageCount;
 
     /**
      * When false, onResume skips the stored image URI entirely.
@@ -97,12 +97,12 @@ public class FifthPageFragment extends Fragment {
 
     /**
      * The framework recreates fragments through the no-argument constructor. A recreated instance
-     * therefore has items empty and pageNumber and iconCount at 0, so it shows no slot.
+     * therefore has items empty and dockCount and pageCount at 0, so it shows no slot.
      */
-    public FifthPageFragment(ArrayList<AppItem> items, int pageNumber, int iconCount) {
+    public FifthPageFragment(ArrayList<AppItem> items, int dockCount, int pageCount) {
         this.items = items;
-        this.pageNumber = pageNumber;
-        this.iconCount = iconCount;
+        this.dockCount = dockCount;
+        this.pageCount = pageCount;
     }
 
     /**
@@ -407,21 +407,21 @@ public class FifthPageFragment extends Fragment {
 
 
 
-        // Only sets VISIBLE and never hides anything. An iconCount below 3 or above 6 leaves views
-        // 3 to 6 exactly as inflated. For example, iconCount 4 shows views 3 and 4.
-        if (iconCount == 6) {
+        // Only sets VISIBLE and never hides anything. A pageCount below 3 or above 6 leaves views
+        // 3 to 6 exactly as inflated. For example, pageCount 4 shows views 3 and 4.
+        if (pageCount == 6) {
             photoSlot3.setVisibility(View.VISIBLE);
             photoSlot4.setVisibility(View.VISIBLE);
             photoSlot5.setVisibility(View.VISIBLE);
             photoSlot6.setVisibility(View.VISIBLE);
-        } else if (iconCount == 5) {
+        } else if (pageCount == 5) {
             photoSlot3.setVisibility(View.VISIBLE);
             photoSlot4.setVisibility(View.VISIBLE);
             photoSlot5.setVisibility(View.VISIBLE);
-        } else if (iconCount == 4) {
+        } else if (pageCount == 4) {
             photoSlot3.setVisibility(View.VISIBLE);
             photoSlot4.setVisibility(View.VISIBLE);
-        } else if (iconCount == 3) {
+        } else if (pageCount == 3) {
             photoSlot3.setVisibility(View.VISIBLE);
         }
 

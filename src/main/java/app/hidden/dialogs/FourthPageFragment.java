@@ -114,10 +114,10 @@ public class FourthPageFragment  extends Fragment {
         Log.d("mnbvcx", "onResume: uploaded");
     }
 
-    public int  iconCount, position;
+    public int  pageCount, dockCount;
 
     /**
-     * This constructor leaves appItems empty and iconCount and position at 0, so the view shows
+     * This constructor leaves appItems empty and pageCount and dockCount at 0, so the view shows
      * no cell.
      */
     public FourthPageFragment(){
@@ -129,11 +129,11 @@ public class FourthPageFragment  extends Fragment {
      * built, but the tap handlers read it again on every tap. If the list changes in between, a
      * tap can resolve a different package than the one the cell shows.
      */
-    public FourthPageFragment(ArrayList<AppItem> appItems, int position, int iconCount) {
+    public FourthPageFragment(ArrayList<AppItem> appItems, int dockCount, int pageCount) {
         this.appItems = appItems;
-        // position is used only in a log call in this class.
-        this.position = position;
-        this.iconCount = iconCount;
+        // dockCount is used only in a log call in this class.
+        this.dockCount = dockCount;
+        this.pageCount = pageCount;
     }
 
     @Override
@@ -149,23 +149,23 @@ public class FourthPageFragment  extends Fragment {
         circleFive = (CircleImageView) rootView.findViewById(R.id.img_five);
         circleSix = (CircleImageView) rootView.findViewById(R.id.img_six);
 
-        // iconCount decides how many of circles three to six are shown. 6 shows all four, 5 shows
+        // pageCount decides how many of circles three to six are shown. 6 shows all four, 5 shows
         // three to five, 4 shows three and four, and 3 shows only three. Any other value,
         // including 0 after the no-argument constructor, changes nothing. The chain only turns
         // circles on, and circleOne and circleTwo are never touched here.
-        if (iconCount == 6) {
+        if (pageCount == 6) {
             circleThree.setVisibility(View.VISIBLE);
             circleFour.setVisibility(View.VISIBLE);
             circleFive.setVisibility(View.VISIBLE);
             circleSix.setVisibility(View.VISIBLE);
-        } else if (iconCount == 5) {
+        } else if (pageCount == 5) {
             circleThree.setVisibility(View.VISIBLE);
             circleFour.setVisibility(View.VISIBLE);
             circleFive.setVisibility(View.VISIBLE);
-        } else if (iconCount == 4) {
+        } else if (pageCount == 4) {
             circleThree.setVisibility(View.VISIBLE);
             circleFour.setVisibility(View.VISIBLE);
-        } else if (iconCount == 3) {
+        } else if (pageCount == 3) {
 
             circleThree.setVisibility(View.VISIBLE);
         }
@@ -620,7 +620,7 @@ public class FourthPageFragment  extends Fragment {
         setLongClickListeners();
         setLaunchClickListeners();
 
-        Log.d("nbnb", "onCreateView: " + position);
+        Log.d("nbnb", "onCreateView: " + dockCount);
         return rootView;
     }
 

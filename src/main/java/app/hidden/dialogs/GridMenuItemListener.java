@@ -116,11 +116,11 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
                 intent.setData(Uri.parse("package:" + packageName));
                 owner.startActivity(intent);
             }else if (item.getItemId() == R.id.duck) {
-                // A ShortcutDao is created even when the position check below fails.
+                // A ShortcutDao is created even when the dock check below fails.
                 owner.database = new ShortcutDao(owner.getActivity());
-                // The duck row is inserted only while owner.position is below 4. At 4 or above,
+                // The duck row is inserted only while owner.dockCount is below 4. At 4 or above,
                 // nothing is written and the toast reports failure.
-                if (owner.position < 4){
+                if (owner.dockCount < 4){
                     long fdata =  owner.database.insertDuck(owner.appItems.get(itemIndex).getLabel(),""+ owner.appItems.get(itemIndex).getIcon(), owner.appItems.get(itemIndex).packageName,"duck");
                     if (fdata>0){
                         owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));

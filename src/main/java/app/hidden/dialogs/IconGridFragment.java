@@ -68,8 +68,8 @@ public class IconGridFragment extends Fragment {
      * Read only when the view is built. Values 3 to 6 reveal avatar3 up to avatar6, and any other
      * value reveals none of them.
      */
-    public int rowCount;
-    public int pageIndex;
+    public int pageCount;
+    public int dockCount;
     public ShortcutDao database;
     /**
      * Index into apps of the entry that applyCustomIcon writes. It must be below apps.size() when
@@ -114,10 +114,10 @@ public class IconGridFragment extends Fragment {
      * Keeps the caller's list reference rather than a copy. Later changes to that list are seen by
      * the click handlers and by applyCustomIcon.
      */
-    public IconGridFragment(ArrayList<AppItem> apps, int page, int rowCount) {
+    public IconGridFragment(ArrayList<AppItem> apps, int dockCount, int pageCount) {
         this.apps = apps;
-        this.pageIndex = page;
-        this.rowCount = rowCount;
+        this.dockCount = dockCount;
+        this.pageCount = pageCount;
     }
     /**
      * Saves uri as the custom icon for apps[selectedIndex]. It first tries an update keyed by
@@ -321,31 +321,31 @@ public class IconGridFragment extends Fragment {
         // container.
         View view = inflater.inflate(R.layout.first_frag, container, false);
         // avatar1 and avatar2 stay local and are never changed here. Only avatar3 to avatar6 are
-        // kept as fields and toggled by rowCount.
+        // kept as fields and toggled by pageCount.
         CircleImageView avatar1 = view.findViewById(R.id.img_one);
         CircleImageView avatar2 = view.findViewById(R.id.img_two);
         avatar3 = view.findViewById(R.id.img_three);
         avatar4 = view.findViewById(R.id.img_four);
         avatar5 = view.findViewById(R.id.img_five);
         avatar6 = view.findViewById(R.id.img_six);
-        // Each higher rowCount reveals one more avatar: 3 shows avatar3, 4 adds avatar4, and so on
+        // Each higher pageCount reveals one more avatar: 3 shows avatar3, 4 adds avatar4, and so on
         // up to 6. Values below 3 or above 6 leave all four as the layout defines them. Only
         // VISIBLE is ever set, so nothing here hides an avatar.
-        if (rowCount==6) {
+        if (pageCount==6) {
             avatar3.setVisibility(View.VISIBLE);
             avatar4.setVisibility(View.VISIBLE);
             avatar5.setVisibility(View.VISIBLE);
             avatar6.setVisibility(View.VISIBLE);
-        }else if(rowCount==5){
+        }else if(pageCount==5){
             avatar3.setVisibility(View.VISIBLE);
             avatar4.setVisibility(View.VISIBLE);
             avatar5.setVisibility(View.VISIBLE);
         }
-        else if(rowCount==4){
+        else if(pageCount==4){
             avatar3.setVisibility(View.VISIBLE);
             avatar4.setVisibility(View.VISIBLE);
         }
-        else if(rowCount==3){
+        else if(pageCount==3){
             avatar3.setVisibility(View.VISIBLE);
         }
         // These three calls must precede the fill branches and the listener setup below, which all
@@ -873,7 +873,7 @@ public class IconGridFragment extends Fragment {
         // cell that was not filled still calls launchApp with that cell's fixed index.
         setLongClickListeners();
         setAppLaunchListeners();
-        Log.d("nbnb", "onCreateView: "+pageIndex);
+        Log.d("nbnb", "onCreateView: "+dockCount);
         return view;
     }
 }

@@ -31,11 +31,11 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 public class SecondPageFragment extends Fragment {
     public static final int defaultIndex = 0;
     public int currentIndex;
-    public int circleCount;
+    public int pageCount;
     public ArrayList<AppItem> apps = new ArrayList<>();
     public ShortcutDao hiddenAppsDb;
 
-    public int pageIndex;
+    public int dockCount;
     public boolean pendingImageUpdate = false;
 
     /**
@@ -108,19 +108,19 @@ public class SecondPageFragment extends Fragment {
 
     /**
      * The platform recreates fragments through this no-argument constructor. A recreated instance
-     * therefore has an empty apps list, circleCount 0 and pageIndex 0, so it fills no slots and
+     * therefore has an empty apps list, pageCount 0 and dockCount 0, so it fills no slots and
      * reveals no extra circles.
      */
     public SecondPageFragment() {
         super();
     }
 
-    public SecondPageFragment(ArrayList<AppItem> apps, int i, int circleCount) {
+    public SecondPageFragment(ArrayList<AppItem> apps, int dockCount, int pageCount) {
         // The caller's list is stored by reference, not copied. Later changes to it are seen by
         // the click handlers, which read apps at tap time.
         this.apps = apps;
-        this.pageIndex = i;
-        this.circleCount = circleCount;
+        this.dockCount = dockCount;
+        this.pageCount = pageCount;
     }
 
 
@@ -510,23 +510,23 @@ public class SecondPageFragment extends Fragment {
         circleImageFour = view.findViewById(R.id.img_four);
         circleImageFive = view.findViewById(R.id.img_five);
         circleImageSix = view.findViewById(R.id.img_six);
-        // This only ever makes circles visible and never hides one. For a circleCount below 3 or
+        // This only ever makes circles visible and never hides one. For a pageCount below 3 or
         // above 6, circles three to six keep whatever visibility the layout gives them. Each step
         // adds one more, so 5 shows three, four and five.
-        if (circleCount == 6) {
+        if (pageCount == 6) {
             circleImageThree.setVisibility(View.VISIBLE);
             circleImageFour.setVisibility(View.VISIBLE);
             circleImageFive.setVisibility(View.VISIBLE);
             circleImageSix.setVisibility(View.VISIBLE);
-        } else if (circleCount == 5) {
+        } else if (pageCount == 5) {
             circleImageThree.setVisibility(View.VISIBLE);
             circleImageFour.setVisibility(View.VISIBLE);
             circleImageFive.setVisibility(View.VISIBLE);
-        } else if (circleCount == 4) {
+        } else if (pageCount == 4) {
             circleImageThree.setVisibility(View.VISIBLE);
             circleImageFour.setVisibility(View.VISIBLE);
 
-        } else if (circleCount == 3) {
+        } else if (pageCount == 3) {
             circleImageThree.setVisibility(View.VISIBLE);
         }
         // Bind Views
@@ -1113,8 +1113,8 @@ public class SecondPageFragment extends Fragment {
         // Listeners are attached for all sixteen slots whatever the list size.
         setAppLongClickListeners();
         setAppClickListeners();
-        // pageIndex is used only in this log within this class.
-        Log.d("nbnb", "onCreateView: " + pageIndex);
+        // dockCount is used only in this log within this class.
+        Log.d("nbnb", "onCreateView: " + dockCount);
         return view;
     }
 }

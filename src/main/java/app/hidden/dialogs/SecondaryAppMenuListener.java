@@ -83,8 +83,8 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
                 dialog.show();
                 // This runs after show(), which returns at once. Taps in the dialog are handled
                 // only after this method returns, so the index is already set by then.
-                owner.selected_index=position;
-                Log.d("bhbh", "onMenuItemClick: "+owner.selected_index);
+                owner.selectedIndex=position;
+                Log.d("bhbh", "onMenuItemClick: "+owner.selectedIndex);
             } else if (item.getItemId() == R.id.hide) {
                 owner.iconDatabase = new ShortcutDao(owner.getActivity());
                 // Matches rows by package name. If no row was updated, a new one is inserted with
@@ -125,9 +125,9 @@ public class SecondaryAppMenuListener implements PopupMenu.OnMenuItemClickListen
 
             } else if (item.getItemId() == R.id.duck) {
                 owner.iconDatabase = new ShortcutDao(owner.getActivity());
-                // The insert is tried only while pageno is below 4. Otherwise "failed" is
+                // The insert is tried only while dockCount is below 4. Otherwise "failed" is
                 // shown and nothing is written.
-                if (owner.pageno < 4) {
+                if (owner.dockCount < 4) {
                     // Argument order differs from insertPhone: label, icon string, then package
                     // name.
                     long save = owner.iconDatabase.insertDuck(owner.apps.get(position).getLabel(), owner.apps.get(position).getIcon() + "", owner.apps.get(position).packageName, "duck");

@@ -136,7 +136,7 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
             owner.hiddenAppsDb = new ShortcutDao(owner.getActivity());
             String str;
             // Pages 4 and above never write a duck row and always show "failed".
-            if (owner.pageIndex < 4) {
+            if (owner.dockCount < 4) {
                 // The icon comes before the package name here, unlike in insertPhone.
                 if (owner.hiddenAppsDb.insertDuck(owner.apps.get(position).getLabel(), "" + owner.apps.get(position).getIcon(), owner.apps.get(position).packageName, "duck") > 0) {
                     owner.startActivity(new Intent(owner.getActivity(), MainActivity.class));

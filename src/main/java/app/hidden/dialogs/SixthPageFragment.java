@@ -36,10 +36,10 @@ public class SixthPageFragment extends Fragment {
      */
     public ArrayList<AppItem> apps = new ArrayList<>();
     /**
-     * In the shown code this is only logged. The slot range 80 to 95 is fixed and does not depend
-     * on it.
+     * The number of apps in the dock: here it is only logged, and the menu adds to the dock only
+     * while it is below 4. The slot range 80 to 95 does not depend on it.
      */
-    public int pageIndex;
+    public int dockCount;
     /**
      * Absolute index into apps used by applyImageUri. It must be within [0, apps.size()) whenever
      * onResume runs with imagePickPending true.
@@ -116,11 +116,11 @@ public class SixthPageFragment extends Fragment {
     }
 
     /**
-     * Keeps the caller's list and page index as given. Views are not touched until onCreateView runs.
+     * Keeps the caller's list and dock count as given. Views are not touched until onCreateView runs.
      */
-    public SixthPageFragment(ArrayList<AppItem> apps, int pageIndex) {
+    public SixthPageFragment(ArrayList<AppItem> apps, int dockCount) {
         this.apps = apps;
-        this.pageIndex = pageIndex;
+        this.dockCount = dockCount;
     }
 
     /**
@@ -904,7 +904,7 @@ public class SixthPageFragment extends Fragment {
         // when fewer slots were filled.
         bindLongClickListeners();
         bindClickListeners();
-        Log.d("nbnb", "onCreateView: " + this.pageIndex);
+        Log.d("nbnb", "onCreateView: " + this.dockCount);
         return inflate;
     }
 

@@ -132,8 +132,8 @@ public class SixthPageMenuListener implements PopupMenu.OnMenuItemClickListener 
         }else if (menuItem.getItemId() == R.id.duck) {
             String str ;
             owner.db =new ShortcutDao(owner.getActivity());
-            // From page 4 on, nothing is written and "failed" is shown.
-            if (owner.pageIndex < 4) {
+            // With four apps in the dock, nothing is written and "failed" is shown.
+            if (owner.dockCount < 4) {
                 // The icon precedes the package name here, unlike in insertPhone.
                 if(owner.db.insertDuck(owner.apps.get(position).getLabel(),""+owner.apps.get(position).getIcon(),
                         owner.apps.get(position).packageName,"duck")>0){

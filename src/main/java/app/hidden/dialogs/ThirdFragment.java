@@ -43,23 +43,23 @@ public class ThirdFragment extends Fragment {
     public ImageView one, two, three, four, five, six, seven, eight;
     public ImageView nine, ten, eleven, twelve, thirteen, fourteen, fifteen, sixteen;
     public ArrayList<AppItem> apps = new ArrayList<>();
-    public int pageno, count, selected_index;
+    public int dockCount, pageCount, selectedIndex;
     public CircleImageView third, fourth, fifth, sixth;
     public ShortcutDao iconDatabase;
 
 
     /**
-     * The caller passes the whole list, not a slice. pageno is only written to the log here. count
-     * decides how many of the small round images (third to sixth) are made visible.
+     * The caller passes the whole list, not a slice. dockCount is only written to the log here.
+     * pageCount decides how many of the small round images (third to sixth) are made visible.
      */
-    public ThirdFragment(ArrayList<AppItem> apps, int pageno, int count) {
+    public ThirdFragment(ArrayList<AppItem> apps, int dockCount, int pageCount) {
         this.apps = apps;
-        this.pageno = pageno;
-        this.count = count;
+        this.dockCount = dockCount;
+        this.pageCount = pageCount;
     }
 
     /**
-     * Leaves apps empty and pageno, count and selected_index at 0.
+     * Leaves apps empty and dockCount, pageCount and selectedIndex at 0.
      */
     public ThirdFragment() {
 
@@ -328,22 +328,22 @@ public class ThirdFragment extends Fragment {
         fourth = v.findViewById(R.id.img_four);
         fifth = v.findViewById(R.id.img_five);
         sixth = v.findViewById(R.id.img_six);
-        // The branches add up. count 5 shows third, fourth and fifth, and count 3 shows only
-        // third. first and second are never changed here. A count below 3 or above 6 leaves all
+        // The branches add up. pageCount 5 shows third, fourth and fifth, and pageCount 3 shows only
+        // third. first and second are never changed here. A pageCount below 3 or above 6 leaves all
         // four images as the layout sets them.
-        if (count == 6) {
+        if (pageCount == 6) {
             third.setVisibility(View.VISIBLE);
             fourth.setVisibility(View.VISIBLE);
             fifth.setVisibility(View.VISIBLE);
             sixth.setVisibility(View.VISIBLE);
-        } else if (count == 5) {
+        } else if (pageCount == 5) {
             third.setVisibility(View.VISIBLE);
             fourth.setVisibility(View.VISIBLE);
             fifth.setVisibility(View.VISIBLE);
-        } else if (count == 4) {
+        } else if (pageCount == 4) {
             third.setVisibility(View.VISIBLE);
             fourth.setVisibility(View.VISIBLE);
-        } else if (count == 3) {
+        } else if (pageCount == 3) {
             third.setVisibility(View.VISIBLE);
         }
         // These three lookups must come before the fill branches below and before the listener
@@ -800,7 +800,7 @@ public class ThirdFragment extends Fragment {
         // listeners are attached even when the list is too short to fill the page.
         longClickListene();
         navigateClickListne();
-        Log.d("nbnb", "onCreateView: " + pageno);
+        Log.d("nbnb", "onCreateView: " + dockCount);
 
         return v;
     }
@@ -837,19 +837,19 @@ public class ThirdFragment extends Fragment {
     public boolean imageSelected = false;
 
     /**
-     * Stores U as the custom icon for the app at selected_index. selected_index must point into
+     * Stores U as the custom icon for the app at selectedIndex. selectedIndex must point into
      * apps when this runs, and it is 0 unless set elsewhere.
      */
     public final void renameImage(Uri U) {
         Uri temp = U;
 
-        Log.d("mnbvcx", "rename_img: " + apps.get(selected_index).packageName + "," + temp);
+        Log.d("mnbvcx", "rename_img: " + apps.get(selectedIndex).packageName + "," + temp);
         // A fresh ShortcutDao replaces any earlier one on each call.
         iconDatabase = new ShortcutDao(getActivity());
 
         // An existing row for the package is updated first. Only a count above 0 counts as
         // success; 0 falls through to insert a new row.
-        if (iconDatabase.updateIconUri(apps.get(selected_index).packageName, temp) > 0) {
+        if (iconDatabase.updateIconUri(apps.get(selectedIndex).packageName, temp) > 0) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             startActivity(intent);
             Toast.makeText(getActivity(), "update", Toast.LENGTH_SHORT).show();
@@ -857,7 +857,7 @@ public class ThirdFragment extends Fragment {
         } else {
             // The insert path stores the URI as text, puts appName in both name positions and
             // marks the row "unhide". Unlike the update path, it shows no toast on success.
-            if (iconDatabase.insertPhone(apps.get(selected_index).getLabel(), apps.get(selected_index).packageName, "" + temp, apps.get(selected_index).getLabel(), "unhide") > 0) {
+            if (iconDatabase.insertPhone(apps.get(selectedIndex).getLabel(), apps.get(selectedIndex).packageName, "" + temp, apps.get(selectedIndex).getLabel(), "unhide") > 0) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
 
