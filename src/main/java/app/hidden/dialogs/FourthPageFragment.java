@@ -1023,12 +1023,12 @@ public class FourthPageFragment  extends Fragment {
      * 97 with any other result code, only writes the "failed" log line.
      */
     @Override
-    public void onActivityResult(int tagetRequestCode, int resultCode, Intent data) {
-        super.onActivityResult(tagetRequestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
 
         // 97 is the uninstall request
-        if (tagetRequestCode == 97 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
             // Handle the case where the user successfully uninstalls the app
             Log.d("njnjnj", "uninstallApp successfully: ");
             startActivity(new Intent(getActivity(), MainActivity.class));

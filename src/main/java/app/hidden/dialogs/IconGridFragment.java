@@ -95,10 +95,10 @@ public class IconGridFragment extends Fragment {
             // Setting the flag alone is not enough; applyCustomIcon runs only when a stored value
             // other than "null" exists.
             if (!isImageSelectedUri.equals("null")){
-                Uri test=Uri.parse(isImageSelectedUri);
+                Uri imageUri=Uri.parse(isImageSelectedUri);
 
-                applyCustomIcon(test);
-                Log.d("mnbvcx", "onResume: test"+test);
+                applyCustomIcon(imageUri);
+                Log.d("mnbvcx", "onResume: test"+imageUri);
             }
             message = "onResume: yes"+isImageSelectedUri;
         } else {

@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 
 import app.database.ShortcutDao;
 import app.launcher.apps.ImageGridAdapter;
+import app.launcher.apps.ImageItem;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
@@ -44,10 +46,10 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
          if (menuItem.getItemId() == R.id.rename) {
             Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.diaglog_save_video);
-            EditText eNmae = dialog.findViewById(R.id.edit_save);
+            EditText eName = dialog.findViewById(R.id.edit_save);
             TextView ok = dialog.findViewById(R.id.bt_save);
             TextView cancel = dialog.findViewById(R.id.bt_cancel);
-            ok.setOnClickListener(new RenameConfirmListener(owner, eNmae, position, dialog));
+            ok.setOnClickListener(new RenameConfirmListener(owner, eName, position, dialog));
 
             cancel.setOnClickListener(new DismissClickListener(owner, dialog));
             dialog.show();
@@ -56,19 +58,19 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
         else if (menuItem.getItemId() == R.id.icon) {
             // The grid shows this list in order, and ImagePickCallback looks up the tapped
             // position in the same list, so reordering here changes which drawable a tap picks.
-            final ArrayList<app.launcher.apps.ImageItem> myImageList = new ArrayList<>();
-            myImageList.add(new app.launcher.apps.ImageItem("one", R.drawable.one));
-            myImageList.add(new app.launcher.apps.ImageItem("two", R.drawable.two));
-            myImageList.add(new app.launcher.apps.ImageItem("three", R.drawable.three));
-            myImageList.add(new app.launcher.apps.ImageItem("four", R.drawable.four));
-            myImageList.add(new app.launcher.apps.ImageItem("five", R.drawable.five));
-            myImageList.add(new app.launcher.apps.ImageItem("six", R.drawable.six));
-            myImageList.add(new app.launcher.apps.ImageItem("seven", R.drawable.seven));
-            myImageList.add(new app.launcher.apps.ImageItem("eight", R.drawable.eight));
-            myImageList.add(new app.launcher.apps.ImageItem("nine", R.drawable.nine));
-            myImageList.add(new app.launcher.apps.ImageItem("ten", R.drawable.ten));
-            myImageList.add(new app.launcher.apps.ImageItem("eleven", R.drawable.eleven));
-            myImageList.add(new app.launcher.apps.ImageItem("twelve", R.drawable.twelve));
+            final ArrayList<ImageItem> myImageList = new ArrayList<>();
+            myImageList.add(new ImageItem("one", R.drawable.one));
+            myImageList.add(new ImageItem("two", R.drawable.two));
+            myImageList.add(new ImageItem("three", R.drawable.three));
+            myImageList.add(new ImageItem("four", R.drawable.four));
+            myImageList.add(new ImageItem("five", R.drawable.five));
+            myImageList.add(new ImageItem("six", R.drawable.six));
+            myImageList.add(new ImageItem("seven", R.drawable.seven));
+            myImageList.add(new ImageItem("eight", R.drawable.eight));
+            myImageList.add(new ImageItem("nine", R.drawable.nine));
+            myImageList.add(new ImageItem("ten", R.drawable.ten));
+            myImageList.add(new ImageItem("eleven", R.drawable.eleven));
+            myImageList.add(new ImageItem("twelve", R.drawable.twelve));
 
             final Dialog dialog = new Dialog(owner.getActivity());
             dialog.setContentView(R.layout.dialog_image);
@@ -76,10 +78,10 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
             final RecyclerView recyclerView = dialog.findViewById(R.id.image_recycler);
             final LinearLayout lv = dialog.findViewById(R.id.lv);
             lv.setOnClickListener(new GalleryPickClickListener(owner, dialog));
-            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.getActivity(), myImageList);
+            ImageGridAdapter gridAdapter = new ImageGridAdapter(owner.getActivity(), myImageList);
             // Three columns, so the twelve images fill four rows.
             recyclerView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-            recyclerView.setAdapter(adjbnapter);
+            recyclerView.setAdapter(gridAdapter);
 
             // Second adapter instance only handles touches on the grid items
             final ImageGridAdapter adapter = new ImageGridAdapter(owner.getActivity(), recyclerView, new ImagePickCallback(owner, myImageList, dialog));
@@ -102,17 +104,17 @@ public class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
                 owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
                 toast = Toast.makeText(owner.getActivity(), "hide", Toast.LENGTH_SHORT);
             } else {
-                androidx.fragment.app.FragmentActivity pVar;
+                FragmentActivity activity;
                 String str;
                 if (owner.hiddenAppsDb.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, "" + owner.apps.get(position).getIcon(), owner.apps.get(position).getLabel(), "hide") > 0) {
                     owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
-                    pVar = owner.getActivity();
+                    activity = owner.getActivity();
                     str = "hide";
                 } else {
-                    pVar = owner.getActivity();
+                    activity = owner.getActivity();
                     str = "failed";
                 }
-                toast = Toast.makeText(pVar, str, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, str, Toast.LENGTH_SHORT);
             }
             toast.show();
         } else if (menuItem.getItemId() == R.id.uninstal) {

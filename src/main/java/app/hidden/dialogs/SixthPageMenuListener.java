@@ -75,10 +75,10 @@ public class SixthPageMenuListener implements PopupMenu.OnMenuItemClickListener 
 
             lv.setOnClickListener(new FragmentPickGalleryListener(owner, dialog));
 
-            ImageGridAdapter adjbnapter = new ImageGridAdapter(owner.getActivity(), myImageList);
+            ImageGridAdapter gridAdapter = new ImageGridAdapter(owner.getActivity(), myImageList);
             // Three columns, so twelve images make four rows.
             recyclerView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-            recyclerView.setAdapter(adjbnapter);
+            recyclerView.setAdapter(gridAdapter);
 
             // Second adapter instance only handles touches on the grid items
             final ImageGridAdapter adapter = new ImageGridAdapter(owner.getActivity(), recyclerView, new FragmentImagePickListener(owner, myImageList, dialog));
@@ -92,7 +92,7 @@ public class SixthPageMenuListener implements PopupMenu.OnMenuItemClickListener 
             Log.d("bhbh", "onMenuItemClick: "+owner.selectedIndex);
         } else if (menuItem.getItemId() == R.id.hide) {
             Toast toast;
-            FragmentActivity pVar;
+            FragmentActivity activity;
             String str;
             owner.db = new ShortcutDao(owner.getActivity());
             // Tries to mark an existing row hidden first. Only when no row changed is a new row
@@ -103,13 +103,13 @@ public class SixthPageMenuListener implements PopupMenu.OnMenuItemClickListener 
             } else {
                 if (owner.db.insertPhone(owner.apps.get(position).getLabel(), owner.apps.get(position).packageName, "" + owner.apps.get(position).getIcon(), owner.apps.get(position).getLabel(), "hide") > 0) {
                     owner.getActivity().startActivity(new Intent(owner.getActivity(),MainActivity.class));
-                    pVar = owner.getActivity();
+                    activity = owner.getActivity();
                     str = "hide";
                 } else {
-                    pVar = owner.getActivity();
+                    activity = owner.getActivity();
                     str = "failed";
                 }
-                toast = Toast.makeText(pVar, str, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, str, Toast.LENGTH_SHORT);
             }
             toast.show();
 

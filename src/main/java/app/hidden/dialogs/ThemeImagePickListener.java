@@ -11,7 +11,7 @@ import app.launcher.apps.ImageGridAdapter;
 import app.launcher.apps.ImageItem;
 
     /**
-     * Applies a built-in icon picked from the grid through owner.renameImage, then closes the
+     * Applies a built-in icon picked from the grid through owner.applyCustomIcon, then closes the
      * picker.
      */
     public class ThemeImagePickListener implements ImageGridAdapter.ImageItemClickListener {
@@ -28,7 +28,7 @@ import app.launcher.apps.ImageItem;
         public void onItemClick(View view, int position) {
             Uri localUri=  Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +"://"+ owner.getResources().getResourcePackageName(((ImageItem)items.get(position)).resourceId)
                     +'/'+owner.getResources().getResourceTypeName(((ImageItem)items.get(position)).resourceId)+'/'+ owner.getResources().getResourceEntryName(((ImageItem)items.get(position)).resourceId));
-            owner.renameImage(localUri);
+            owner.applyCustomIcon(localUri);
             dialog.dismiss();
         }
 

@@ -69,7 +69,7 @@ public class ThirdFragment extends Fragment {
     /**
      * Must run after initImageViews, because every slot field is null until then.
      */
-    public final void navigateClickListne() {
+    public final void setAppLaunchListeners() {
         // Listeners go on all sixteen slots whatever the list size. Each looks up its package at
         // the moment of the tap, so the list must still hold the index then. Example: tapping nine
         // reads apps.get(40).
@@ -220,7 +220,7 @@ public class ThirdFragment extends Fragment {
      * Like the tap listeners, this must run after initImageViews. It passes the absolute list
      * index, not the slot number: slot one passes 32.
      */
-    public final void longClickListene() {
+    public final void setLongClickListeners() {
         one.setOnLongClickListener(view -> {
             showPopupMenu((ImageView) view, 32);
             return true;
@@ -320,8 +320,8 @@ public class ThirdFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
-        View v = lf.inflate(R.layout.third_frag, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.third_frag, container, false);
         CircleImageView first = v.findViewById(R.id.img_one);
         CircleImageView second = v.findViewById(R.id.img_two);
         third = v.findViewById(R.id.img_three);
@@ -798,8 +798,8 @@ public class ThirdFragment extends Fragment {
 
         // Listener setup comes after the fill so that every slot field is already bound. The
         // listeners are attached even when the list is too short to fill the page.
-        longClickListene();
-        navigateClickListne();
+        setLongClickListeners();
+        setAppLaunchListeners();
         Log.d("nbnb", "onCreateView: " + dockCount);
 
         return v;
@@ -822,7 +822,7 @@ public class ThirdFragment extends Fragment {
             // every pass through this method applies the same URI again.
             if (!checkURI.equals("null")) {
                 Uri imageURI = Uri.parse(checkURI);
-                renameImage(imageURI);
+                applyCustomIcon(imageURI);
                 Log.d("mnbvcx", "onResume: test" + imageURI);
             }
 
@@ -837,19 +837,17 @@ public class ThirdFragment extends Fragment {
     public boolean imageSelected = false;
 
     /**
-     * Stores U as the custom icon for the app at selectedIndex. selectedIndex must point into
+     * Stores uri as the custom icon for the app at selectedIndex. selectedIndex must point into
      * apps when this runs, and it is 0 unless set elsewhere.
      */
-    public final void renameImage(Uri U) {
-        Uri temp = U;
-
-        Log.d("mnbvcx", "rename_img: " + apps.get(selectedIndex).packageName + "," + temp);
+    public final void applyCustomIcon(Uri uri) {
+        Log.d("mnbvcx", "rename_img: " + apps.get(selectedIndex).packageName + "," + uri);
         // A fresh ShortcutDao replaces any earlier one on each call.
         iconDatabase = new ShortcutDao(getActivity());
 
         // An existing row for the package is updated first. Only a count above 0 counts as
         // success; 0 falls through to insert a new row.
-        if (iconDatabase.updateIconUri(apps.get(selectedIndex).packageName, temp) > 0) {
+        if (iconDatabase.updateIconUri(apps.get(selectedIndex).packageName, uri) > 0) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             startActivity(intent);
             Toast.makeText(getActivity(), "update", Toast.LENGTH_SHORT).show();
@@ -857,7 +855,7 @@ public class ThirdFragment extends Fragment {
         } else {
             // The insert path stores the URI as text, puts appName in both name positions and
             // marks the row "unhide". Unlike the update path, it shows no toast on success.
-            if (iconDatabase.insertPhone(apps.get(selectedIndex).getLabel(), apps.get(selectedIndex).packageName, "" + temp, apps.get(selectedIndex).getLabel(), "unhide") > 0) {
+            if (iconDatabase.insertPhone(apps.get(selectedIndex).getLabel(), apps.get(selectedIndex).packageName, "" + uri, apps.get(selectedIndex).getLabel(), "unhide") > 0) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
 
