@@ -53,12 +53,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.launcher.apps.ActivityGestureListener;
 import app.launcher.apps.AppCardAdapter;
-import app.launcher.apps.AppCategory;
+import app.launcher.apps.GalleryFolder;
 import app.launcher.apps.AppGridAdapter;
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
 import app.launcher.apps.AppListAdapter;
-import app.launcher.apps.AppListFragment;
+import app.launcher.apps.AudioAppSecondLaunchListener;
 import app.launcher.apps.AppRecord;
 import app.launcher.apps.AppRecord2;
 import app.launcher.ios.theme.apps.AppRecyclerAdapter;
@@ -66,7 +66,7 @@ import app.launcher.ios.theme.apps.AudioAppFirstLaunchListener;
 import app.launcher.ios.theme.apps.AudioAppThirdLaunchListener;
 import app.launcher.apps.AudioCategoryListener;
 import app.launcher.apps.ClearSearchDismissListener;
-import app.launcher.ios.theme.apps.LaunchEighthK1App;
+import app.launcher.ios.theme.apps.LaunchEighthListedApp;
 import app.launcher.apps.LaunchFifthListedApp;
 import app.launcher.apps.LaunchFirstListedApp;
 import app.launcher.apps.LaunchFirstOtherApp;
@@ -77,17 +77,17 @@ import app.launcher.apps.LaunchSecondListedApp;
 import app.launcher.apps.LaunchSecondOtherApp;
 import app.launcher.apps.LaunchSecondProductivityApp;
 import app.launcher.apps.LaunchSecondGameApp;
-import app.launcher.ios.theme.apps.LaunchSeventhK1App;
-import app.launcher.ios.theme.apps.LaunchSixthK1App;
+import app.launcher.ios.theme.apps.LaunchSeventhListedApp;
+import app.launcher.ios.theme.apps.LaunchSixthListedApp;
 import app.launcher.apps.LaunchThirdListedApp;
 import app.launcher.apps.LaunchThirdOtherApp;
 import app.launcher.apps.LaunchThirdProductivityApp;
 import app.launcher.apps.LaunchThirdGameApp;
-import app.launcher.apps.ListedAppFirstLaunchListener;
-import app.launcher.ios.theme.apps.ListedAppFourthLaunchListener;
-import app.launcher.apps.ListedAppSecondLaunchListener;
-import app.launcher.apps.ListedAppThirdLaunchDuplicateListener;
-import app.launcher.apps.ListedAppThirdLaunchListener;
+import app.launcher.apps.ProductivityAppFirstLaunchListener;
+import app.launcher.ios.theme.apps.ProductivityAppFourthLaunchListener;
+import app.launcher.apps.ProductivityAppSecondLaunchListener;
+import app.launcher.apps.ProductivityAppThirdLaunchDuplicateListener;
+import app.launcher.apps.ProductivityAppThirdLaunchListener;
 import app.launcher.ios.theme.apps.MapAppFirstLaunchListener;
 import app.launcher.apps.MapAppSecondLaunchListener;
 import app.launcher.apps.MapAppThirdLaunchListener;
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public SharedPreferences.Editor suggationEditor, galleryEditor, batteryEditor;
     public Drawable currentIcon = null;
     public Drawable duckIcon;
-    public ArrayList<AppCategory> galleryFolders;
+    public ArrayList<GalleryFolder> galleryFolders;
 
     public MainActivity() {
         new Handler();
@@ -309,10 +309,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * run newest first. Any exception, including a missing permission, is caught and logged,
      * leaving whatever folders were collected up to that point.
      */
-    public ArrayList<AppCategory> loadGalleryFolders(Context context){
+    public ArrayList<GalleryFolder> loadGalleryFolders(Context context){
         // The field is replaced on each call. Code holding the previous list keeps that list
         // unchanged.
-        galleryFolders = new ArrayList<AppCategory>();
+        galleryFolders = new ArrayList<GalleryFolder>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
 
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         ArrayList<String> files = new ArrayList<String>();
                         files.add(column);
-                        AppCategory albumFolder = new AppCategory();
+                        GalleryFolder albumFolder = new GalleryFolder();
                         albumFolder.name = cursor.getString(columnIndexFolderName);
                         albumFolder.items = files;
                         galleryFolders.add(albumFolder);
@@ -2247,7 +2247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         audioIcon1.setOnClickListener(new AudioAppFirstLaunchListener(this));
 
-        audioIcon2.setOnClickListener(new AppListFragment(this));
+        audioIcon2.setOnClickListener(new AudioAppSecondLaunchListener(this));
 
         audioIcon3.setOnClickListener(new AudioAppThirdLaunchListener(this));
 
@@ -2291,13 +2291,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         mapLayout.setOnClickListener(new MapCategoryListener(this));
 
-        quickIcon1.setOnClickListener(new ListedAppFirstLaunchListener(this));
+        quickIcon1.setOnClickListener(new ProductivityAppFirstLaunchListener(this));
 
-        quickIcon2.setOnClickListener(new ListedAppSecondLaunchListener(this));
+        quickIcon2.setOnClickListener(new ProductivityAppSecondLaunchListener(this));
 
-        quickIcon3.setOnClickListener(new ListedAppThirdLaunchListener(this));
+        quickIcon3.setOnClickListener(new ProductivityAppThirdLaunchListener(this));
 
-        quickIcon4.setOnClickListener(new ListedAppFourthLaunchListener(this));
+        quickIcon4.setOnClickListener(new ProductivityAppFourthLaunchListener(this));
         searchLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2535,9 +2535,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imageThree.setOnClickListener(new LaunchThirdListedApp(this));
         imageFour.setOnClickListener(new LaunchFourthListedApp(this));
         imageFive.setOnClickListener(new LaunchFifthListedApp(this));
-        imageSix.setOnClickListener(new LaunchSixthK1App(this));
-        imageSeven.setOnClickListener(new LaunchSeventhK1App(this));
-        imageEight.setOnClickListener(new LaunchEighthK1App(this));
+        imageSix.setOnClickListener(new LaunchSixthListedApp(this));
+        imageSeven.setOnClickListener(new LaunchSeventhListedApp(this));
+        imageEight.setOnClickListener(new LaunchEighthListedApp(this));
 
         // This also refreshes galleryFolders. The field is replaced on every call, so the slider
         // keeps the list from this call even after a swipe reloads the field.
@@ -2545,7 +2545,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The slider is configured only when at least one image folder was found; otherwise it
         // keeps its layout defaults.
         if (galleryFolders.size() > 0) {
-            ArrayList<AppCategory> gallery = galleryFolders;
+            ArrayList<GalleryFolder> gallery = galleryFolders;
             SliderView sliderView = findViewById(R.id.slider);
 
             GalleryAdapter sliderAdapter = new GalleryAdapter(gallery);

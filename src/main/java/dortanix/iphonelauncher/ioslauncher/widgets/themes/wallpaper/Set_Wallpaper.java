@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.wallpaper.HomeWallpaperListener;
 import app.wallpaper.LockWallpaperListener;
-import app.wallpaper.SystemWallpaperListener;
+import app.wallpaper.BothWallpaperListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -107,7 +107,7 @@ public class Set_Wallpaper extends AppCompatActivity {
 
 home.setOnClickListener(new HomeWallpaperListener(this, dialog));
 lock.setOnClickListener(new LockWallpaperListener(this, dialog));
-        both.setOnClickListener(new SystemWallpaperListener(this, dialog));
+        both.setOnClickListener(new BothWallpaperListener(this, dialog));
 
         dialog.show();
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import d.d.a.g_2;
 
-import app.launcher.apps.AppCategory;
+import app.launcher.apps.GalleryFolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public class GalleryAdapter extends g_2<GalleryAdapter.ViewHolder> {
     /**
      * The caller's list is kept by reference, so later changes to it show up here.
      */
-    public final List<AppCategory> items;
-    public GalleryAdapter(ArrayList<AppCategory> items) {
+    public final List<GalleryFolder> items;
+    public GalleryAdapter(ArrayList<GalleryFolder> items) {
         this.items = items;
     }
 

@@ -9,11 +9,11 @@ import java.io.IOException;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.wallpaper.Set_Wallpaper;
 
-public class SystemWallpaperListener implements View.OnClickListener {
+public class BothWallpaperListener implements View.OnClickListener {
     public final Set_Wallpaper wallpaper;
     public final AlertDialog dialog;
 
-    public SystemWallpaperListener(Set_Wallpaper wallpaper, AlertDialog dialog){
+    public BothWallpaperListener(Set_Wallpaper wallpaper, AlertDialog dialog){
         this.wallpaper=wallpaper;
         this.dialog = dialog;
     }

@@ -5,17 +5,16 @@ import android.view.View;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
-public class ListedAppThirdLaunchListener implements View.OnClickListener {
+public class ProductivityAppThirdLaunchDuplicateListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ListedAppThirdLaunchListener(MainActivity activity) {
+    public ProductivityAppThirdLaunchDuplicateListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Launches the third entry of MainActivity.productivityApps. With fewer than three
-        // items nothing starts.
+        // Same target as ProductivityAppThirdLaunchListener: the third entry of productivityApps.
         if (MainActivity.productivityApps.size() > 2) {
             Intent intent12 = activity.getPackageManager().getLaunchIntentForPackage(MainActivity.productivityApps.get(2).packageName);
             if (intent12 != null) activity.startActivity(intent12);

@@ -3,9 +3,9 @@ package app.launcher.apps;
 import java.util.ArrayList;
 
 /**
- * Plain holder of a category name and its item strings. Both fields start null.
+ * Plain holder of a gallery folder's name and its image paths. Both fields start null.
  */
-public class AppCategory {
+public class GalleryFolder {
 
     public ArrayList<String> items;
     public String name;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
-public class ListedAppFirstLaunchListener implements View.OnClickListener {
+public class ProductivityAppFirstLaunchListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ListedAppFirstLaunchListener(MainActivity activity) {
+    public ProductivityAppFirstLaunchListener(MainActivity activity) {
         this.activity = activity;
     }
 

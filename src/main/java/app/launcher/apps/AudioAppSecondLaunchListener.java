@@ -8,10 +8,10 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 /**
  * Set on the second audio icon: launches the second entry of MainActivity.audioApps.
  */
-public class AppListFragment implements View.OnClickListener {
+public class AudioAppSecondLaunchListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AppListFragment(MainActivity activity) {
+    public AudioAppSecondLaunchListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
-public class ListedAppSecondLaunchListener implements View.OnClickListener {
+public class ProductivityAppSecondLaunchListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ListedAppSecondLaunchListener(MainActivity activity) {
+    public ProductivityAppSecondLaunchListener(MainActivity activity) {
         this.activity = activity;
     }
 

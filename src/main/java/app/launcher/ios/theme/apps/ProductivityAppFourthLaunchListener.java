@@ -5,10 +5,10 @@ import android.view.View;
 
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 
-public class ListedAppFourthLaunchListener implements View.OnClickListener {
+public class ProductivityAppFourthLaunchListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ListedAppFourthLaunchListener(MainActivity activity) {
+    public ProductivityAppFourthLaunchListener(MainActivity activity) {
         this.activity = activity;
     }
 
