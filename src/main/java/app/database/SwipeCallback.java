@@ -49,7 +49,6 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         getDefaultUIUtil().clearView(view);
 
         if (viewHolder instanceof AppGridAdapter.AppGridViewHolder) {
-            AppGridAdapter.AppGridViewHolder newViewHolder = (AppGridAdapter.AppGridViewHolder) viewHolder;
             // The listener must be an AppGridAdapter. Any other type throws ClassCastException,
             // and null throws NullPointerException.
             Objects.requireNonNull((AppGridAdapter) listener);

@@ -43,10 +43,9 @@ public class LibraryAdapter extends ArrayAdapter<AppItem> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.libray_layout, parent, false);
         }
-        final AppItem tempItem = items.get(position);
-        TextView tv_name = (TextView) convertView.findViewById(R.id.name);
-        TextView tv_category = (TextView) convertView.findViewById(R.id.category);
-        ImageView iv_icon = (ImageView) convertView.findViewById(R.id.appicon);
+        TextView tv_name = convertView.findViewById(R.id.name);
+        TextView tv_category = convertView.findViewById(R.id.category);
+        ImageView iv_icon = convertView.findViewById(R.id.appicon);
         Log.d("jkiik", "getView: " + items.get(position).packageName);
 
         iconUri = Uri.parse(items.get(position).icon);

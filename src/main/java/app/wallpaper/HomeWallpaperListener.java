@@ -22,9 +22,9 @@ public class HomeWallpaperListener implements View.OnClickListener {
     public void onClick(View v) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
         try {
-            // Flag 1 is WallpaperManager.FLAG_SYSTEM, so only the home screen changes. On
-            // IOException the dialog stays open and a toast says the wallpaper was not set.
-            wallpaperManager.setResource(wallpaper.backgroundRes, 1);
+            // FLAG_SYSTEM changes only the home screen. On IOException the dialog stays open and a
+            // toast says the wallpaper was not set.
+            wallpaperManager.setResource(wallpaper.backgroundRes, WallpaperManager.FLAG_SYSTEM);
             dialog.dismiss();
             Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {

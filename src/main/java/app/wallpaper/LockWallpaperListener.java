@@ -21,9 +21,9 @@ public class LockWallpaperListener implements View.OnClickListener {
     public void onClick(View v) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper.getApplicationContext());
         try {
-            // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes. On
-            // IOException the dialog stays open and a toast says the wallpaper was not set.
-            wallpaperManager.setResource(wallpaper.backgroundRes, 2);
+            // FLAG_LOCK changes only the lock screen. On IOException the dialog stays open and a
+            // toast says the wallpaper was not set.
+            wallpaperManager.setResource(wallpaper.backgroundRes, WallpaperManager.FLAG_LOCK);
             dialog.dismiss();
             Toast.makeText(wallpaper, "Wallpaper set", Toast.LENGTH_SHORT).show();
 

@@ -31,8 +31,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Imag
      * Each constructor fills different fields. This one enables tap handling, while the other
      * supplies the items and inflater needed for binding.
      */
-    public WallpaperAdapter(Context context, ItemClickListener listener1){
-        listener = listener1;
+    public WallpaperAdapter(Context context, ItemClickListener listener){
+        this.listener = listener;
         gestureDetector = new GestureDetector(context,new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onSingleTapUp(MotionEvent e) {

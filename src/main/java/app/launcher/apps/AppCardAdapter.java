@@ -33,8 +33,6 @@ public class AppCardAdapter extends ArrayAdapter<AppItem> {
     @SuppressLint("ResourceAsColor")
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        AppItem itemViews;
-
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflates only when no recycled view is given, so every field set below must be set again
         // for each position.
@@ -42,17 +40,16 @@ public class AppCardAdapter extends ArrayAdapter<AppItem> {
             convertView = inflater.inflate(R.layout.cardview_layout, parent, false);
         }
 
-        CardView cardView = (CardView) convertView.findViewById(R.id.card_view);
-        itemViews = items.get(position);
-        TextView name = (TextView) convertView.findViewById(R.id.Apk_Name);
-        ImageView image = (ImageView) convertView.findViewById(R.id.imageview);
+        CardView cardView = convertView.findViewById(R.id.card_view);
+        TextView name = convertView.findViewById(R.id.Apk_Name);
+        ImageView image = convertView.findViewById(R.id.imageview);
         image.setImageBitmap(items.get(position).getIcon());
         name.setText(items.get(position).getLabel());
 
         // Transparent card with white text while the search bar option is off
         SharedPreferences preferences = context.getSharedPreferences("SEARCH_BAR", Context.MODE_PRIVATE);
         // The flag is read on every bind, so a change shows on the next redraw.
-        if (preferences.getBoolean("search", false) || preferences.getBoolean("search", false)) {
+        if (preferences.getBoolean("search", false)) {
 
         } else {
             cardView.setBackgroundColor(android.R.color.transparent);

@@ -39,7 +39,6 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
             cardView = itemView.findViewById(R.id.card_vieww);
             imageView = itemView.findViewById(R.id.imageview);
             nameView = itemView.findViewById(R.id.Apk_Name);
-            TextView packageView = itemView.findViewById(R.id.Apk_Package_Name);
         }
     }
 
@@ -60,7 +59,6 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
     @Override
     public void onBindViewHolder(AppGridViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         String labelText = apps.get(position).label;
-        context.getPackageManager();
         holder.nameView.setText(labelText);
         // icon starts as the bundled launcher foreground, and it keeps that value if the package
         // lookup below fails.

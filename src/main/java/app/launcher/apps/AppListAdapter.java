@@ -42,7 +42,6 @@ public class AppListAdapter
 
             iconView = itemView.findViewById(R.id.imageview);
             nameView = itemView.findViewById(R.id.Apk_Name);
-            TextView packageView = itemView.findViewById(R.id.Apk_Package_Name);
         }
     }
 

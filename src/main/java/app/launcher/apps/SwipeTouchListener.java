@@ -48,8 +48,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                             // For any subclass other than HomeSwipeTouchListener, the cast throws
                             // ClassCastException. The catch logs it and the method returns false.
                             mainActivity.drawerLayout.openDrawer(Gravity.END);
-                            Toast toast = Toast.makeText(mainActivity, "right", Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(mainActivity, "right", Toast.LENGTH_SHORT).show();
                         }
                         result = true;
                     }
@@ -72,7 +71,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
     // Throws a NullPointerException unless overridden
     public void onSwipeRight() {
-        throw null;
+        throw new NullPointerException();
     }
 
     @Override
