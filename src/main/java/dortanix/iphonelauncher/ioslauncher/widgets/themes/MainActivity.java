@@ -430,8 +430,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         allApps = new ArrayList<>(size);
         appRecords = new ArrayList<>(size);
         allAppsCopy = new ArrayList<>(size);
-        List<String> specialPackages = d.c.b.c.a.H();
-        List<String> SpecialDates = d.c.b.c.a.C();
+        List<String> specialPackages = d.c.b.c.AppPrefs.preferredPackages();
+        List<String> SpecialDates = d.c.b.c.AppPrefs.autoPinnedPackages();
         ArrayList<AppRecord2> tempRecords = new ShortcutDao(this).getPhoneItems();
 
         for (ResolveInfo resolve : resolveInfos) {
@@ -440,8 +440,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // then the activity class name, for example
             // "com.example.app/com.example.app.MainActivity".
             String componentName = resolve.activityInfo.packageName + "/" + resolve.activityInfo.name;
-            d.c.b.c.a.d0(componentName, resolve.loadLabel(pm).toString());
-            String defaultName = d.c.b.c.a.t(componentName, String.valueOf(resolve.loadLabel(pm)));
+            d.c.b.c.AppPrefs.putLabel(componentName, resolve.loadLabel(pm).toString());
+            String defaultName = d.c.b.c.AppPrefs.getLabel(componentName, String.valueOf(resolve.loadLabel(pm)));
 
             try {
                 // currentIcon is a field. When this lookup throws, the system's default activity
@@ -494,9 +494,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 }
             }
-            boolean hideList = d.c.b.c.a.Q(componentName);
+            boolean hideList = d.c.b.c.AppPrefs.isHidden(componentName);
 
-            int sortID = d.c.b.c.a.u(componentName);
+            int sortID = d.c.b.c.AppPrefs.getSortValue(componentName);
             // -1 means no stored sort value. Packages in the special list then get ICON_COUNT
             // (36), and all others get 20.
             if (sortID == -1) {
@@ -506,17 +506,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     sortID = 20;
                 }
             }
-            d.c.b.c.a.s(componentName);
-            int appTimeUsed = d.c.b.c.a.r(defaultName);
-            if (!d.c.b.c.a.W() && appTimeUsed == -1) {
-                d.c.b.c.a.v();
+            d.c.b.c.AppPrefs.select(componentName);
+            int appTimeUsed = d.c.b.c.AppPrefs.getUseCount(defaultName);
+            if (!d.c.b.c.AppPrefs.isSeen() && appTimeUsed == -1) {
+                d.c.b.c.AppPrefs.markSeen();
                 if (SpecialDates.contains(resolve.activityInfo.packageName)) {
-                    d.c.b.c.a.x();
+                    d.c.b.c.AppPrefs.pin();
                 }
             }
-            boolean hideList2 = d.c.b.c.a.P(componentName);
-            int usagePeriod = d.c.b.c.a.r(defaultName);
-            int heightMeasure = d.c.b.c.a.I(componentName);
+            boolean hideList2 = d.c.b.c.AppPrefs.isPinned(componentName);
+            int usagePeriod = d.c.b.c.AppPrefs.getUseCount(defaultName);
+            int heightMeasure = d.c.b.c.AppPrefs.getIndex(componentName);
             int dateModified = 0;
             try {
                 // lastUpdateTime is in milliseconds. Dividing by 10000 gives ten-second units that

@@ -432,8 +432,8 @@ public class LandingActivity extends AppCompatActivity {
 
         appItems.clear();
         List<AppItem> tempAppItems = new ArrayList<>(packages.size());
-        List<String> autorunApps = d.c.b.c.a.H();
-        List<String> specialFilterApps = d.c.b.c.a.C();
+        List<String> autorunApps = d.c.b.c.AppPrefs.preferredPackages();
+        List<String> specialFilterApps = d.c.b.c.AppPrefs.autoPinnedPackages();
 
         StringBuilder category_name;
         String title_name;
@@ -443,8 +443,8 @@ public class LandingActivity extends AppCompatActivity {
             // "com.example.notes/com.example.notes.MainActivity". Every per-app lookup below uses
             // this string.
             category_name = new StringBuilder(ri.activityInfo.packageName).append("/").append(ri.activityInfo.name);
-            d.c.b.c.a.d0(category_name.toString(), ri.loadLabel(getPackageManager()).toString());
-            title_name = d.c.b.c.a.t(category_name.toString(), ri.loadLabel(getPackageManager()).toString());
+            d.c.b.c.AppPrefs.putLabel(category_name.toString(), ri.loadLabel(getPackageManager()).toString());
+            title_name = d.c.b.c.AppPrefs.getLabel(category_name.toString(), ri.loadLabel(getPackageManager()).toString());
             try {
                 appIcon = getPackageManager().getApplicationIcon(ri.activityInfo.packageName);
             } catch (PackageManager.NameNotFoundException e) {
@@ -464,8 +464,8 @@ public class LandingActivity extends AppCompatActivity {
 
 
 
-            boolean hide = d.c.b.c.a.Q(category_name.toString());
-            int category = d.c.b.c.a.u(category_name.toString());
+            boolean hide = d.c.b.c.AppPrefs.isHidden(category_name.toString());
+            int category = d.c.b.c.AppPrefs.getSortValue(category_name.toString());
             // -1 means no category is stored. Apps in the autorun list then get
             // DEFAULT_CATEGORY_ORDER (36), and all others get 20.
             if (category == -1) {
@@ -475,17 +475,17 @@ public class LandingActivity extends AppCompatActivity {
                     category = 20;
             }
 
-            d.c.b.c.a.s(category_name.toString());
-            int app_name = d.c.b.c.a.r("appName");
-            if (!d.c.b.c.a.W() && app_name == -1) {
-                d.c.b.c.a.v();
+            d.c.b.c.AppPrefs.select(category_name.toString());
+            int app_name = d.c.b.c.AppPrefs.getUseCount("appName");
+            if (!d.c.b.c.AppPrefs.isSeen() && app_name == -1) {
+                d.c.b.c.AppPrefs.markSeen();
                 if (specialFilterApps.contains(ri.activityInfo.packageName)) {
-                    d.c.b.c.a.x();
+                    d.c.b.c.AppPrefs.pin();
                 }
             }
-            boolean favorite = d.c.b.c.a.P(category_name.toString());
-            int title_id = d.c.b.c.a.r(title_name);
-            int order = d.c.b.c.a.I(category_name.toString());
+            boolean favorite = d.c.b.c.AppPrefs.isPinned(category_name.toString());
+            int title_id = d.c.b.c.AppPrefs.getUseCount(title_name);
+            int order = d.c.b.c.AppPrefs.getIndex(category_name.toString());
             int date_added = 0;
 
             try {

@@ -96,8 +96,8 @@ public class ChangeIconActivity extends AppCompatActivity  {
         // The capacity covers one item per launcher activity plus the stored record count, so the
         // adds in the loop never need to grow the list.
         appItems = new ArrayList<>(appInfos.size() + listSize);
-        List<String> iconList = d.c.b.c.a.H();
-        List<String> launchApps = d.c.b.c.a.C();
+        List<String> iconList = d.c.b.c.AppPrefs.preferredPackages();
+        List<String> launchApps = d.c.b.c.AppPrefs.autoPinnedPackages();
         ArrayList<AppRecord2> appRecords=shortcutDao.getPhoneItems();
         Log.d("hbhhy", "loadApps: "+appRecords.size());
         for (ResolveInfo appInfo : appInfos) {
@@ -105,8 +105,8 @@ public class ChangeIconActivity extends AppCompatActivity  {
             // Keyed per activity, as in "com.example/com.example.Main", so two launcher activities
             // of one package stay separate.
             String actName = pkgName + "/" + appInfo.activityInfo.name;
-            d.c.b.c.a.d0(actName,  appInfo.loadLabel(packageManager).toString());
-            String appName = d.c.b.c.a.t(actName,  appInfo.loadLabel(packageManager).toString());
+            d.c.b.c.AppPrefs.putLabel(actName,  appInfo.loadLabel(packageManager).toString());
+            String appName = d.c.b.c.AppPrefs.getLabel(actName,  appInfo.loadLabel(packageManager).toString());
             try {
                 appIcon = getPackageManager().getApplicationIcon(pkgName);
             } catch (PackageManager.NameNotFoundException e) {
@@ -125,7 +125,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
             for (int i=0;i<appRecords.size();i++){
               AppRecord2 appRecord=appRecords.get(i);
               String newlabel= appRecord.label;
-                // Records match on the label from t(), not on actName. When several records match,
+                // Records match on getLabel()'s label, not on actName. When several records match,
                 // the last one wins. If the saved image cannot be read, the label is still
                 // replaced and the rendered icon is kept.
                 if (appRecord.name.equals(appName)){
@@ -141,8 +141,8 @@ public class ChangeIconActivity extends AppCompatActivity  {
                     }
                 }
             }
-            boolean isHidden = d.c.b.c.a.Q( actName);
-            int freq = d.c.b.c.a.u(actName);
+            boolean isHidden = d.c.b.c.AppPrefs.isHidden( actName);
+            int freq = d.c.b.c.AppPrefs.getSortValue(actName);
             // -1 means no stored value for this activity.
             if (freq == -1) {
                 if (iconList.contains(pkgName)) {
@@ -151,19 +151,19 @@ public class ChangeIconActivity extends AppCompatActivity  {
                     freq = 20;
                 }
             }
-            d.c.b.c.a.s( actName);
-            int usedCount1 = d.c.b.c.a.r(appName);
-            if ( ! d.c.b.c.a.W() && usedCount1 == -1) {
-                d.c.b.c.a.v();
+            d.c.b.c.AppPrefs.select( actName);
+            int usedCount1 = d.c.b.c.AppPrefs.getUseCount(appName);
+            if ( ! d.c.b.c.AppPrefs.isSeen() && usedCount1 == -1) {
+                d.c.b.c.AppPrefs.markSeen();
                 if (launchApps.contains(pkgName)) {
-                    d.c.b.c.a.x();
+                    d.c.b.c.AppPrefs.pin();
 
                 }
             }
-            boolean isPinned = d.c.b.c.a.P(actName);
+            boolean isPinned = d.c.b.c.AppPrefs.isPinned(actName);
             boolean isFolder = false;
-            int usedCount = d.c.b.c.a.r(appName);
-            int index = d.c.b.c.a.I(actName);
+            int usedCount = d.c.b.c.AppPrefs.getUseCount(appName);
+            int index = d.c.b.c.AppPrefs.getIndex(actName);
             int updateDate = 0;
             try {
                 // lastUpdateTime is in milliseconds, and dividing by 10000 gives 10-second units

@@ -51,7 +51,7 @@ public class HiddenApps extends AppCompatActivity {
     public ListView visibleListView;
     public ListView hiddenListView;
     /**
-     * Icon size for apps on the list from H(): (9 * 20) / 5 = 36, against 20 for every other app.
+     * Sort value for apps from preferredPackages(): (9 * 20) / 5 = 36, against 20 for every other app.
      */
     public static final int DEFAULT_SIZE = (9 * 20) / 5;
     public ArrayList<AppItem> visibleApps;
@@ -114,8 +114,8 @@ public class HiddenApps extends AppCompatActivity {
         visibleApps = new ArrayList<AppItem>(apps2.size() + shortcutCount);
         hiddenApps = new ArrayList<>();
 
-        final List<String> mAppWhiteList = d.c.b.c.a.H();
-        final List<String> mNoMarginAppWhiteList = d.c.b.c.a.C();
+        final List<String> mAppWhiteList = d.c.b.c.AppPrefs.preferredPackages();
+        final List<String> mNoMarginAppWhiteList = d.c.b.c.AppPrefs.autoPinnedPackages();
 
         ArrayList<AppRecord2> shortcuts = appStore.getPhoneItems();
         Log.d("hbhhy", "loadApps: " + shortcuts.size());
@@ -123,8 +123,8 @@ public class HiddenApps extends AppCompatActivity {
             String pkgName = resolveInfo.activityInfo.packageName;
             String className = resolveInfo.activityInfo.name;
             String component = pkgName + "/" + className;
-            d.c.b.c.a.d0(component, resolveInfo.loadLabel(manager).toString());
-            String key = d.c.b.c.a.t(component, resolveInfo.loadLabel(manager).toString());
+            d.c.b.c.AppPrefs.putLabel(component, resolveInfo.loadLabel(manager).toString());
+            String key = d.c.b.c.AppPrefs.getLabel(component, resolveInfo.loadLabel(manager).toString());
             try {
                 // If the lookup fails, appIcon keeps the icon of the app handled before.
                 appIcon = getPackageManager().getApplicationIcon(pkgName);
@@ -160,8 +160,8 @@ public class HiddenApps extends AppCompatActivity {
                 }
 
             }
-            boolean showLabel = d.c.b.c.a.Q(component);
-            int size = d.c.b.c.a.u(component);
+            boolean showLabel = d.c.b.c.AppPrefs.isHidden(component);
+            int size = d.c.b.c.AppPrefs.getSortValue(component);
             if (size == -1) {
                 if (mAppWhiteList.contains(pkgName)) {
                     size = DEFAULT_SIZE;
@@ -169,18 +169,18 @@ public class HiddenApps extends AppCompatActivity {
                     size = 20;
                 }
             }
-            d.c.b.c.a.s(component);
-            int labelPosition = d.c.b.c.a.r("appName");
-            if (!d.c.b.c.a.W() && labelPosition == -1) {
-                d.c.b.c.a.v();
+            d.c.b.c.AppPrefs.select(component);
+            int labelPosition = d.c.b.c.AppPrefs.getUseCount("appName");
+            if (!d.c.b.c.AppPrefs.isSeen() && labelPosition == -1) {
+                d.c.b.c.AppPrefs.markSeen();
                 if (mNoMarginAppWhiteList.contains(pkgName)) {
-                    d.c.b.c.a.x();
+                    d.c.b.c.AppPrefs.pin();
                 }
             }
-            boolean showOnDrawer = d.c.b.c.a.P(component);
+            boolean showOnDrawer = d.c.b.c.AppPrefs.isPinned(component);
 
-            int position = d.c.b.c.a.r(key);
-            int displayNumber = d.c.b.c.a.I(component);
+            int position = d.c.b.c.AppPrefs.getUseCount(key);
+            int displayNumber = d.c.b.c.AppPrefs.getIndex(component);
             int lastUpdate = 0;
             try {
                 // lastUpdateTime is in milliseconds. Dividing by 10000 keeps it in int range:
