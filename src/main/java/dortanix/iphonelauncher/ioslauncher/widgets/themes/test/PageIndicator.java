@@ -4,11 +4,10 @@ import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.ViewPropertyAnimator;
 import android.widget.LinearLayout;
 
-import app.launcher.ios.theme.core.StyleableAttrs;
+import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 import java.util.ArrayList;
 
@@ -28,13 +27,12 @@ public class PageIndicator extends LinearLayout {
     public PageIndicator(Context context, AttributeSet attrs) {
         super(context,attrs,0);
         this.visibleRange = new int[2];
-        this.markers = new ArrayList();
+        this.markers = new ArrayList<>();
 
-        // Attribute index 0 of StyleableAttrs.pageIndicator sets maxVisible, which defaults to 15.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.pageIndicator,0, 0);
-        this.maxVisible = a.getInteger(0, 15);
+        // The windowSize attribute sets maxVisible, which defaults to 15.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator,0, 0);
+        this.maxVisible = a.getInteger(R.styleable.PageIndicator_windowSize, 15);
         this.visibleRange[0] = (this.visibleRange[1]= 0);
-         LayoutInflater li = LayoutInflater.from(context);
         a.recycle();
         // This view needs a layout transition, such as one from animateLayoutChanges, or
         // getLayoutTransition() returns null here.
@@ -64,10 +62,10 @@ public class PageIndicator extends LinearLayout {
         LayoutTransition layoutTransition = this.getLayoutTransition();
         // All four transition types are off while children are added and removed, so the row
         // doesn't animate its own reshuffle. They are turned back on below.
-        layoutTransition.disableTransitionType(2);
-        layoutTransition.disableTransitionType(3);
-        layoutTransition.disableTransitionType(0);
-        layoutTransition.disableTransitionType(1);
+        layoutTransition.disableTransitionType(LayoutTransition.APPEARING);
+        layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
+        layoutTransition.disableTransitionType(LayoutTransition.CHANGE_APPEARING);
+        layoutTransition.disableTransitionType(LayoutTransition.CHANGE_DISAPPEARING);
         // Walks backwards so removals don't shift children that haven't been checked yet. Every
         // child must be a PageIndicatorMarker, and children missing from markers (index -1) are
         // removed.
@@ -115,11 +113,10 @@ public class PageIndicator extends LinearLayout {
             }
         }
 
-        LayoutTransition layoutTransition2 = this.getLayoutTransition();
-        layoutTransition2.enableTransitionType(2);
-        layoutTransition2.enableTransitionType(3);
-        layoutTransition2.enableTransitionType(0);
-        layoutTransition2.enableTransitionType(1);
+        layoutTransition.enableTransitionType(LayoutTransition.APPEARING);
+        layoutTransition.enableTransitionType(LayoutTransition.DISAPPEARING);
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGE_APPEARING);
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGE_DISAPPEARING);
         // Saved for the range check on the next call.
         this.visibleRange[0] = diff;
         this.visibleRange[1] = end;
