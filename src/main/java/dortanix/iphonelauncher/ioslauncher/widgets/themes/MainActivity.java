@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public static void showSearchDialog(MainActivity activity) {
         activity.searchLabel.setVisibility(View.INVISIBLE);
-        SharedPreferences themePrefs = activity.getSharedPreferences("SEARCH_BAR", 0);
+        SharedPreferences themePrefs = activity.getSharedPreferences("SEARCH_BAR", Context.MODE_PRIVATE);
         boolean searchBackground = themePrefs.getBoolean("search", false);
         Dialog searchDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar);
         searchDialog.setContentView(R.layout.dialg_app_search);
@@ -391,11 +391,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * battery text.
      */
     public final void updateBatteryLevel() {
-        int batteryLevele = ((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        int batteryLevel = ((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         DonutProgress progressBar = findViewById(R.id.progress_bar);
-        batteryText.setText(String.valueOf(batteryLevele) + "%");
+        batteryText.setText(String.valueOf(batteryLevel) + "%");
         progressBar.setMax(100);
-        progressBar.setProgress(batteryLevele);
+        progressBar.setProgress(batteryLevel);
     }
 
 
@@ -1080,7 +1080,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         ///quick start
-        setupSocialIcons(productivityApps);
+        setupQuickIcons(productivityApps);
 
 
     }
@@ -1798,7 +1798,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Fills the four quick slots. There is no fifth quick view, so at most four icons are shown
      * even when the list is longer.
      */
-    public final void setupSocialIcons(ArrayList<app.library.AppItem> category) {
+    public final void setupQuickIcons(ArrayList<app.library.AppItem> category) {
         if (category.size() == 0) {
 
             quickIcon1.setVisibility(View.INVISIBLE);
@@ -2401,7 +2401,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
         } else {
-            SharedPreferences themePrefs = getSharedPreferences ("DOCK", 0);
+            SharedPreferences themePrefs = getSharedPreferences ("DOCK", MODE_PRIVATE);
             boolean dockBackground = themePrefs.getBoolean("dock", false);
             // A DOCK value of false, which is also the value when unset, gives the custom_layout4
             // background; true gives custom_layout.
@@ -2600,7 +2600,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A WIDGET value of false, which is also the value when unset, gives white text and
         // custom_layout4 backgrounds across the widget area. true only sets appcolor_one on
         // widgetLayout.
-        SharedPreferences prefs = getSharedPreferences("WIDGET", 0);
+        SharedPreferences prefs = getSharedPreferences("WIDGET", MODE_PRIVATE);
 
         boolean widgetBackground = prefs.getBoolean("widget", false);
         Log.d("widget", "widgetBackground: "+widgetBackground);
@@ -2716,10 +2716,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         TextView onecategory = findViewById(R.id.tv_r_one);
         TextView sCategory = findViewById(R.id.tv_s_);
-        TextView videoCategoty = findViewById(R.id.tv_adio);
-        TextView audioCategory = findViewById(R.id.tv_v);
+        TextView audioCategory = findViewById(R.id.tv_adio);
+        TextView videoCategory = findViewById(R.id.tv_v);
         RelativeLayout categoryImages = findViewById(R.id.rv_i);
-        TextView imagesCategoty = findViewById(R.id.tv_i);
+        TextView imagesCategory = findViewById(R.id.tv_i);
 
         RelativeLayout categoryGame = findViewById(R.id.rv_g);
         TextView gameCategory = findViewById(R.id.tv_gb);
@@ -2737,7 +2737,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView mapCategory = findViewById(R.id.tv_mb);
 
 
-        SharedPreferences prefs = getSharedPreferences("CATEGORY", 0);
+        SharedPreferences prefs = getSharedPreferences("CATEGORY", MODE_PRIVATE);
 
         boolean categoryBackground = prefs.getBoolean("category", false);
 
@@ -2753,11 +2753,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             categoryAudio.setBackgroundResource(R.drawable.custom_layout4);
             onecategory.setTextColor(getResources().getColor(R.color.white));
             sCategory.setTextColor(getResources().getColor(R.color.white));
-            videoCategoty.setTextColor(getResources().getColor(R.color.white));
             audioCategory.setTextColor(getResources().getColor(R.color.white));
+            videoCategory.setTextColor(getResources().getColor(R.color.white));
 
             categoryImages.setBackgroundResource(R.drawable.custom_layout4);
-            imagesCategoty.setTextColor(getResources().getColor(R.color.white));
+            imagesCategory.setTextColor(getResources().getColor(R.color.white));
 
             categoryGame.setBackgroundResource(R.drawable.custom_layout4);
             gameCategory.setTextColor(getResources().getColor(R.color.white));

@@ -2,7 +2,6 @@ package dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +32,7 @@ public class PickupGalleryImage extends AppCompatActivity {
 
             // The picked URI is saved as a string under "imageURI" in the "PREFS_NAME"
             // preferences; commit writes it synchronously before returning.
-            SharedPreferences settings=getSharedPreferences("PREFS_NAME", 0);
+            SharedPreferences settings=getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
             SharedPreferences.Editor editor=settings.edit();
             editor.putString("imageURI",uri.toString());
             editor.commit();
@@ -44,7 +43,7 @@ public class PickupGalleryImage extends AppCompatActivity {
                 // provider throws SecurityException if it offers no persistable grant; the URI is
                 // already saved by then.
                 getContentResolver().takePersistableUriPermission(uri, takeFlags);
-                SharedPreferences settings1=getSharedPreferences("PREFS_NAME", 0);
+                SharedPreferences settings1=getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
                 SharedPreferences.Editor editor1=settings1.edit();
                 editor1.putString("imageURI",uri.toString());
                 editor1.commit();
@@ -53,7 +52,7 @@ public class PickupGalleryImage extends AppCompatActivity {
                 e.printStackTrace();
             }
             try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
-                Bitmap image = BitmapFactory.decodeStream(inputStream);
+                BitmapFactory.decodeStream(inputStream);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -67,8 +66,8 @@ public class PickupGalleryImage extends AppCompatActivity {
 
         // Opens the document picker; the chosen URI is stored in onActivityResult.
         setContentView(R.layout.activity_pickup_gallery_image);
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         // Request code 2 is not checked in onActivityResult, so any successful result from this
         // activity is treated as the picked document.
