@@ -46,7 +46,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the home screen's app pages, the main grid and the dock. */
+/** The home screen's app pages, the main grid and the dock. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
 
@@ -60,7 +60,7 @@ public class HomePagesTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /**
-     * Jobs 1 and 2: every launcher app (90 installed + this one, one hidden and one renamed with its
+     * Every launcher app (90 installed + this one, one hidden and one renamed with its
      * own icon in the phone table) lands on the six pages, 16 a page in order, icon and label;
      * a tap on a page's last cell starts that app.
      */
@@ -104,7 +104,7 @@ public class HomePagesTest {
         assertEquals("Bitmap for " + iconUri, shadowOf(renamed).getDescription()); // read from the stored uri
     }
 
-    /** Job 4: the main grid lists every shown app with its icon and label; a tap starts it. */
+    /** The main grid lists every shown app with its icon and label; a tap starts it. */
     @Test
     public void mainGridListsAppsAndTapStartsOne() {
         install(0, 5);
@@ -121,7 +121,7 @@ public class HomePagesTest {
     }
 
     /**
-     * Job 3: the first start stores the default dock apps and sets ENTER; later starts show the duck
+     * The first start stores the default dock apps and sets ENTER; later starts show the duck
      * rows; a tap starts the app; the long-press menu deletes the row and reopens the home screen.
      */
     @Test

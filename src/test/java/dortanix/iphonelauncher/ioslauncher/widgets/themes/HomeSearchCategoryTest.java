@@ -42,7 +42,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home screen's search, search dialog, category tiles and icons, shortcut images, swipes, web. */
+/** The home screen's search, search dialog, category tiles and icons, shortcut images, swipes, web. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchCategoryTest {
 

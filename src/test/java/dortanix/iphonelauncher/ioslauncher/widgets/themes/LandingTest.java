@@ -37,14 +37,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the landing screen's jobs, started as StartActivity starts it. */
+/** The landing screen's jobs, started as StartActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    /** Job 1: asks with code 99, fills only on grant, one row per launcher app, once. */
+    /** Asks with code 99, fills only on grant, one row per launcher app, once. */
     @Test
     public void libraryFilledOnceWhenStorageGranted() {
         Phone.installApp("com.example.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
@@ -73,7 +73,7 @@ public class LandingTest {
         assertEquals(5, library().size());
     }
 
-    /** Job 2: each button (android:onClick in activity_landing) opens its screen at once. */
+    /** Each button (android:onClick in activity_landing) opens its screen at once. */
     @Test
     public void eachButtonOpensItsScreen() {
         LandingActivity landing = landing();
@@ -86,7 +86,7 @@ public class LandingTest {
         }
     }
 
-    /** Job 3: star opens the store page of the app's own package. */
+    /** star opens the store page of the app's own package. */
     @Test
     public void starOpensOwnStorePage() {
         LandingActivity landing = landing();
@@ -96,7 +96,7 @@ public class LandingTest {
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), intent.getData());
     }
 
-    /** Job 4: homescreen shows diaglog_launcher; bt_save opens default-apps settings, bt_cancel only closes. */
+    /** homescreen shows diaglog_launcher; bt_save opens default-apps settings, bt_cancel only closes. */
     @Test
     public void homescreenDialogLeadsToDefaultAppsSettings() {
         LandingActivity landing = landing();
@@ -114,7 +114,7 @@ public class LandingTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 5: the language the start screen stored ("lang" in "LANG") is applied. */
+    /** The language the start screen stored ("lang" in "LANG") is applied. */
     @Test
     public void storedLanguageApplied() {
         app.getSharedPreferences("LANG", Context.MODE_PRIVATE).edit().putString("lang", "ar").commit();

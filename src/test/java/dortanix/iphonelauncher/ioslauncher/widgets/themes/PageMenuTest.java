@@ -52,7 +52,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGallery
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the long-press menu of the six home pages, each through its own menu listener. */
+/** The long-press menu of the six home pages, each through its own menu listener. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageMenuTest {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: app library categories, blur switches, wallpapers, the widgets screen, screens nothing starts. */
+/** App library categories, blur switches, wallpapers, the widgets screen, screens nothing starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SettingsLookTest.RecordingWallpaperManager.class)
 public class SettingsLookTest {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the change-name, change-icon and hide-apps screens, each opened from the landing screen,
+ * The change-name, change-icon and hide-apps screens, each opened from the landing screen,
  * and what the home screen (MainActivity) shows afterwards. One launcher app, "Mail", is installed;
  * it is the first app on the first home page.
  */
@@ -88,7 +88,7 @@ public class SettingsScreensTest {
         Phone.installApp(MAIL, "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
     }
 
-    /** Job 1: a tap opens the dialog, cancel closes it, save stores the new name; the home page shows it. */
+    /** A tap opens the dialog, cancel closes it, save stores the new name; the home page shows it. */
     @Test
     public void renamedAppShowsItsNewNameOnHome() {
         ChangeNameActivity names = fromLanding(R.id.changename);
@@ -114,7 +114,7 @@ public class SettingsScreensTest {
         assertEquals(mailColor(), center(iconOf(page)));
     }
 
-    /** Job 1's rules: a second save updates the same row; an empty name is stored and shown empty; an unchanged one stays. */
+    /** Rules of the rename: a second save updates the same row; an empty name is stored and shown empty; an unchanged one stays. */
     @Test
     public void secondSaveUpdatesTheRowEvenWhenEmptyOrUnchanged() {
         rename("Inbox");
@@ -130,7 +130,7 @@ public class SettingsScreensTest {
         assertEquals("Mail", home(names).label1.getText().toString());
     }
 
-    /** Job 2: edit shows the twelve images (gallery row hidden); a tap stores one as the icon; replace brings the app's own back. */
+    /** Edit shows the twelve images (gallery row hidden); a tap stores one as the icon; replace brings the app's own back. */
     @Test
     public void pickedIconShowsOnHomeAndReplaceRestoresOwnIcon() {
         ChangeIconActivity icons = fromLanding(R.id.icon);
@@ -164,7 +164,7 @@ public class SettingsScreensTest {
         assertEquals("repalce failed", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3: a tap on a shown app hides it from home; a tap on it in the hidden list brings it back. */
+    /** A tap on a shown app hides it from home; a tap on it in the hidden list brings it back. */
     @Test
     public void hiddenAppLeavesHomeAndComesBack() {
         HiddenApps hide = fromLanding(R.id.hide);

@@ -32,13 +32,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2: the splash, the start screen and the landing screen, as the app joins them. */
+/** The splash, the start screen and the landing screen, as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 1: the launcher intent shows the splash; after 2.5 s (no ad) it opens StartActivity and finishes. */
+    /** The launcher intent shows the splash; after 2.5 s (no ad) it opens StartActivity and finishes. */
     @Test
     public void splashOpensStartScreenAfterItsDelay() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -66,7 +66,7 @@ public class StartScreensTest {
         assertEquals(StartActivity.class.getName(), next(left.get()).getComponent().getClassName());
     }
 
-    /** Job 2: picking a language stores it as "lang" in "LANG" and recreates; Start leads on to the landing screen. */
+    /** Picking a language stores it as "lang" in "LANG" and recreates; Start leads on to the landing screen. */
     @Test
     public void startScreenStoresLanguageAndLeadsToLanding() {
         StartActivity start = startScreen();
@@ -86,7 +86,7 @@ public class StartScreensTest {
         assertEquals(LandingActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
-    /** Job 3: the landing screen opens from the start screen with drawer, toolbar, banner and buttons. */
+    /** The landing screen opens from the start screen with drawer, toolbar, banner and buttons. */
     @Test
     public void landingOpensFromStartScreenWithItsViews() {
         StartActivity start = startScreen();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the home screen's widgets (edit mode, add, remove, start state, battery ring, gallery slider). */
+/** The home screen's widgets (edit mode, add, remove, start state, battery ring, gallery slider). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetsTest {
