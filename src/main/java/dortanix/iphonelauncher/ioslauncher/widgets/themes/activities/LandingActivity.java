@@ -131,7 +131,7 @@ public class LandingActivity extends AppCompatActivity {
         c.t.a.p(this, initializationStatus -> {
 
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new f_2.a());
         adView.a(adRequest);
 

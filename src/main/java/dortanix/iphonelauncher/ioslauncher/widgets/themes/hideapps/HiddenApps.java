@@ -73,8 +73,8 @@ public class HiddenApps extends AppCompatActivity {
         hiddenListView = findViewById(R.id.list_hide);
 
         appStore = new ShortcutDao(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        toolbar = findViewById(R.id.toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbar, R.string.nav_open, R.string.nav_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);

@@ -20,7 +20,7 @@ public class ViewPagerActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager);
-        ViewPager myViewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager myViewPager = findViewById(R.id.viewPager);
         myViewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager()));
 
     }

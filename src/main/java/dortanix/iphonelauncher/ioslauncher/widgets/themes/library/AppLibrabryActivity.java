@@ -83,7 +83,7 @@ public class AppLibrabryActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new f_2.a());
         adView.a(adRequest);
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         categories = new ArrayList<>();
         categories.add("Social  &amp; Communication");
         categories.add("Movies &amp; Video");

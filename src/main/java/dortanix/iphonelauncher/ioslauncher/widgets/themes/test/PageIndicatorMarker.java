@@ -44,7 +44,7 @@ public class PageIndicatorMarker extends FrameLayout {
     public void onFinishInflate() {
         // Both images stay null until inflation finishes. The layout must contain R.id.active and
         // R.id.inactive before setActive is called.
-        this.activeImage = (ImageView)this.findViewById(R.id.active);
-        this.inactiveImage = (ImageView)this.findViewById(R.id.inactive);
+        this.activeImage = this.findViewById(R.id.active);
+        this.inactiveImage = this.findViewById(R.id.inactive);
     }
 }

@@ -72,7 +72,7 @@ public class Set_Wallpaper extends AppCompatActivity {
          // shown.
          backgroundRes = intent.getIntExtra("url", R.drawable.b1);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraint);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraint);
 
         constraintLayout.setBackgroundResource(backgroundRes);
 
@@ -97,8 +97,8 @@ public class Set_Wallpaper extends AppCompatActivity {
         alertDialog.setView(dialogView);
        alertDialog.setView(dialogView);
 
-       TextView home = (TextView)dialogView.findViewById(R.id.home);
-        TextView lock = (TextView)dialogView.findViewById(R.id.lock);
+       TextView home = dialogView.findViewById(R.id.home);
+        TextView lock = dialogView.findViewById(R.id.lock);
         TextView both = dialogView.findViewById(R.id.both);
 
         // The dialog is created before the listeners so each one gets the same instance it can

@@ -41,7 +41,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -80,7 +80,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Two columns; the items fill the grid row by row.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
         adapter = new WallpaperAdapter(this, wallpapers);

@@ -53,7 +53,7 @@ public class GalleryAdapter extends g_2<GalleryAdapter.ViewHolder> {
         public ViewHolder(View itemView ){
             super(itemView);
             // The image view is looked up once per holder, not on every bind.
-            this.image = (ImageView) itemView.findViewById(R.id.myimage);
+            this.image = itemView.findViewById(R.id.myimage);
 
             this.itemView = itemView;
 

@@ -138,10 +138,10 @@ public class IconEditAdapter extends ArrayAdapter<AppItem> {
                 AlertDialog alertDialog = builder.create();
 
                 lv.setOnClickListener(new IconDismissListener(IconEditAdapter.this, alertDialog));
-                ImageGridAdapter ibgrAdapter = new ImageGridAdapter(context, list);
+                ImageGridAdapter gridAdapter = new ImageGridAdapter(context, list);
                 // Three columns, so the twelve images fill four rows.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                recyclerView.setAdapter(ibgrAdapter);
+                recyclerView.setAdapter(gridAdapter);
 
                 // Given this row's position, so the chosen image is saved for this app rather than
                 // for the tapped grid index.

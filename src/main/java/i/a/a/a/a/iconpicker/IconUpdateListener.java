@@ -22,10 +22,10 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.MainActivity;
 public class IconUpdateListener implements ImageGridAdapter.ImageItemClickListener {
     public final AlertDialog dialog;
     public final int position;
-    public final List items;
+    public final List<ImageItem> items;
     public final IconEditAdapter adapter;
 
-    public IconUpdateListener(IconEditAdapter adapter, List items, int position, AlertDialog dialog) {
+    public IconUpdateListener(IconEditAdapter adapter, List<ImageItem> items, int position, AlertDialog dialog) {
         this.adapter = adapter;
         this.items = items;
 
@@ -36,17 +36,17 @@ public class IconUpdateListener implements ImageGridAdapter.ImageItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         long create;
-        Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + adapter.context.getResources().getResourcePackageName(((ImageItem) items.get(position)).resourceId) +
-                '/' + adapter.context.getResources().getResourceTypeName(((ImageItem) items.get(position)).resourceId) + '/' +
-                adapter.context.getResources().getResourceEntryName(((ImageItem) items.get(position)).resourceId));
+        Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + adapter.context.getResources().getResourcePackageName(items.get(position).resourceId) +
+                '/' + adapter.context.getResources().getResourceTypeName(items.get(position).resourceId) + '/' +
+                adapter.context.getResources().getResourceEntryName(items.get(position).resourceId));
         ShortcutDao appStore = new ShortcutDao(adapter.context);
 
         if (appStore.updateIconUri(
                adapter.items.get(this.position).packageName,
                 uri) > 0) {
             adapter.notifyDataSetChanged();
-            IconUpdateListener.this.adapter.context.startActivity(new Intent(IconUpdateListener.this.adapter.context, MainActivity.class));
-            Toast.makeText(IconUpdateListener.this.adapter.context, "updatee", Toast.LENGTH_SHORT).show();
+            adapter.context.startActivity(new Intent(adapter.context, MainActivity.class));
+            Toast.makeText(adapter.context, "updatee", Toast.LENGTH_SHORT).show();
 
         } else {
             // No row was updated, so a new row is written with the app's name, package and image

@@ -13,7 +13,7 @@ public class LanguageDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog1, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // Indices 0 to 5 map to en, pt, hi, ur, ar and bn, so this order must match the dialog's
         // item order.
         if(which==0){

@@ -30,9 +30,8 @@ public class SplashAdCallback extends a.a_2 {
     @Override
     public void b(Object o) {
         // Throws ClassCastException if the loaded object is of another type.
-        a ad1 = (a) o;
         // Stored on the activity first, so the activity holds the ad before b(activity) runs.
-        activity.interstitialAd = ad1;
+        activity.interstitialAd = (a) o;
         this.activity.interstitialAd.b(activity);
         Toast.makeText(activity, "load", Toast.LENGTH_SHORT).show();
     }
