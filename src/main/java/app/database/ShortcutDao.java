@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Log;
 
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import app.library.AppItem;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class ShortcutDao {
     /**
      * Column order is id, name, uri, icon, rname, hide. An empty table gives an empty list.
      */
-    public ArrayList<AppRecord2> getPhoneItems(){
-        ArrayList<AppRecord2> items = new ArrayList<>();
+    public ArrayList<PhoneAppRecord> getPhoneItems(){
+        ArrayList<PhoneAppRecord> items = new ArrayList<>();
         Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT  * FROM phone", null);
         if (cursor.moveToFirst()) {
             do {
@@ -96,7 +96,7 @@ public class ShortcutDao {
                 String icon = cursor.getString(3);
                 String rname = cursor.getString(4);
                 String hide = cursor.getString(5);
-                items.add(new AppRecord2(id, name, uri, icon, rname, hide));
+                items.add(new PhoneAppRecord(id, name, uri, icon, rname, hide));
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.launcher.apps.AppItem;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
 
 /**
@@ -47,7 +47,7 @@ public class AppRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerAdapter.
      * The phone table rows are already applied to the AppItems, and the two lists do not line up
      * by index once an app is hidden, so cells read only apps.
      */
-    public AppRecyclerAdapter(Context context, ArrayList<AppItem> apps, ArrayList<AppRecord2> records) {
+    public AppRecyclerAdapter(Context context, ArrayList<AppItem> apps, ArrayList<PhoneAppRecord> records) {
         this.context = context;
         this.apps = apps;
     }

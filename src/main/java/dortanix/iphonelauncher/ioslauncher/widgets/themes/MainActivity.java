@@ -60,7 +60,7 @@ import app.launcher.apps.AppItem;
 import app.launcher.apps.AppListAdapter;
 import app.launcher.apps.AudioAppSecondLaunchListener;
 import app.launcher.apps.AppRecord;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import app.launcher.ios.theme.apps.AppRecyclerAdapter;
 import app.launcher.ios.theme.apps.AudioAppFirstLaunchListener;
 import app.launcher.ios.theme.apps.AudioAppThirdLaunchListener;
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public EditText searchInput;
     public RecyclerView recyclerView;
     public RecyclerView duckRecyclerView;
-    public ArrayList<AppRecord2> appRecords;
+    public ArrayList<PhoneAppRecord> appRecords;
     public ArrayList<AppItem> searchResults = new ArrayList<>();
     public TextView batteryText, appLabel;
     public DrawerLayout drawerLayout;
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         allAppsCopy = new ArrayList<>(size);
         List<String> specialPackages = d.c.b.c.AppPrefs.preferredPackages();
         List<String> SpecialDates = d.c.b.c.AppPrefs.autoPinnedPackages();
-        ArrayList<AppRecord2> tempRecords = new ShortcutDao(this).getPhoneItems();
+        ArrayList<PhoneAppRecord> tempRecords = new ShortcutDao(this).getPhoneItems();
 
         for (ResolveInfo resolve : resolveInfos) {
 
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             hiddenState = "";
             for (int i = 0; i < tempRecords.size(); i++) {
 
-                AppRecord2 temp = tempRecords.get(i);
+                PhoneAppRecord temp = tempRecords.get(i);
                 appLabelKey = tempRecords.get(i).label;
 
                 // Stored records are matched by name against the label computed above; if several
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 allAppsCopy.add(new AppItem(false, componentName, defaultName, iconHolder, usagePeriod, sortID, hideList, hideList2, heightMeasure, dateModified, currentBitmap,resolve.activityInfo.packageName));
 
             }
-            appRecords.add(new AppRecord2(defaultName, resolve.activityInfo.packageName, pickedUriString, appLabelKey, hiddenState));
+            appRecords.add(new PhoneAppRecord(defaultName, resolve.activityInfo.packageName, pickedUriString, appLabelKey, hiddenState));
             Log.d("fjfjkja", "loadApps:mApps: " + currentIcon);
         }
 

@@ -46,7 +46,7 @@ import app.hidden.dialogs.FifthPageFragment;
 import app.hidden.dialogs.ThirdFragment;
 import app.launcher.apps.AppGridAdapter;
 import app.launcher.apps.AppItem;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.launcher.PickupGalleryImage;
 
 import static org.junit.Assert.*;
@@ -243,8 +243,8 @@ public class PageMenuTest {
         idle();
     }
 
-    private AppRecord2 row(String name) {
-        for (AppRecord2 r : new ShortcutDao(home.get()).getPhoneItems()) {
+    private PhoneAppRecord row(String name) {
+        for (PhoneAppRecord r : new ShortcutDao(home.get()).getPhoneItems()) {
             if (r.name.equals(name)) {
                 return r;
             }

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.database.ShortcutDao;
 import app.hidden.dialogs.IconGridFragment;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.activities.LandingActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.changeicon.ChangeIconActivity;
 import dortanix.iphonelauncher.ioslauncher.widgets.themes.changename.ChangeNameActivity;
@@ -106,7 +106,7 @@ public class SettingsScreensTest {
         dialog.findViewById(R.id.bt_save).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("update name", ShadowToast.getTextOfLatestToast());
-        AppRecord2 row = new ShortcutDao(names).getPhoneItems().get(0);
+        PhoneAppRecord row = new ShortcutDao(names).getPhoneItems().get(0);
         assertEquals("Mail|Inbox|", row.name + "|" + row.label + "|" + row.state);
 
         IconGridFragment page = home(names);
@@ -120,7 +120,7 @@ public class SettingsScreensTest {
         rename("Inbox");
         ChangeNameActivity names = rename("");
         assertEquals("update", ShadowToast.getTextOfLatestToast());
-        List<AppRecord2> rows = new ShortcutDao(names).getPhoneItems();
+        List<PhoneAppRecord> rows = new ShortcutDao(names).getPhoneItems();
         assertEquals(1, rows.size());
         assertEquals("", rows.get(0).label);
         assertEquals("", home(names).label1.getText().toString());

@@ -29,7 +29,7 @@ import app.database.ShortcutDao;
 
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import i.a.a.a.a.iconpicker.IconEditAdapter;
 
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
         appItems = new ArrayList<>(appInfos.size() + listSize);
         List<String> iconList = d.c.b.c.AppPrefs.preferredPackages();
         List<String> launchApps = d.c.b.c.AppPrefs.autoPinnedPackages();
-        ArrayList<AppRecord2> appRecords=shortcutDao.getPhoneItems();
+        ArrayList<PhoneAppRecord> appRecords=shortcutDao.getPhoneItems();
         Log.d("hbhhy", "loadApps: "+appRecords.size());
         for (ResolveInfo appInfo : appInfos) {
         String pkgName = appInfo.activityInfo.packageName;
@@ -123,7 +123,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
 
             // Apply the custom label and icon saved for this app, if any
             for (int i=0;i<appRecords.size();i++){
-              AppRecord2 appRecord=appRecords.get(i);
+              PhoneAppRecord appRecord=appRecords.get(i);
               String newlabel= appRecord.label;
                 // Records match on getLabel()'s label, not on actName. When several records match,
                 // the last one wins. If the saved image cannot be read, the label is still

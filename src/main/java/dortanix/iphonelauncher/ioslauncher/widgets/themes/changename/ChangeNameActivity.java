@@ -31,7 +31,7 @@ import d.c.b.b.a.f_2;
 
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import app.database.ShortcutDao;
 import i.a.a.a.a.rename.RenameAdapter;
 import i.a.a.a.a.rename.RenameClickListener;
@@ -110,7 +110,7 @@ public class ChangeNameActivity extends AppCompatActivity {
         final List<String> mAppWhiteList = d.c.b.c.AppPrefs.preferredPackages();
         final List<String> mNoMarginAppWhiteList = d.c.b.c.AppPrefs.autoPinnedPackages();
 
-        ArrayList<AppRecord2> shortcuts = appStore.getPhoneItems();
+        ArrayList<PhoneAppRecord> shortcuts = appStore.getPhoneItems();
         Log.d("hbhhy", "loadApps: " + shortcuts.size());
         for (ResolveInfo resolveInfo : apps2) {
             String pkgName = resolveInfo.activityInfo.packageName;
@@ -133,7 +133,7 @@ public class ChangeNameActivity extends AppCompatActivity {
             // Records match on key. After a match, key holds the stored name, so later records are
             // compared with that name. If the stored image cannot be read, the drawn icon stays.
             for (int i = 0; i < shortcuts.size(); i++) {
-                AppRecord2 app = shortcuts.get(i);
+                PhoneAppRecord app = shortcuts.get(i);
                 String title = app.label;
 
                 if (app.name.equals(key)) {

@@ -27,7 +27,7 @@ import d.c.b.b.a.f_2;
 
 import app.launcher.apps.AppIconHolder;
 import app.launcher.apps.AppItem;
-import app.launcher.apps.AppRecord2;
+import app.launcher.apps.PhoneAppRecord;
 import app.database.ShortcutDao;
 import app.hidden.adapters.AppAdapter;
 import app.hidden.adapters.HiddenAppAdapter;
@@ -117,7 +117,7 @@ public class HiddenApps extends AppCompatActivity {
         final List<String> mAppWhiteList = d.c.b.c.AppPrefs.preferredPackages();
         final List<String> mNoMarginAppWhiteList = d.c.b.c.AppPrefs.autoPinnedPackages();
 
-        ArrayList<AppRecord2> shortcuts = appStore.getPhoneItems();
+        ArrayList<PhoneAppRecord> shortcuts = appStore.getPhoneItems();
         Log.d("hbhhy", "loadApps: " + shortcuts.size());
         for (ResolveInfo resolveInfo : apps2) {
             String pkgName = resolveInfo.activityInfo.packageName;
@@ -140,7 +140,7 @@ public class HiddenApps extends AppCompatActivity {
             // Reset for each app so a state never carries over from the app before.
             hideState = "";
             for (int i = 0; i < shortcuts.size(); i++) {
-                AppRecord2 app = shortcuts.get(i);
+                PhoneAppRecord app = shortcuts.get(i);
                 String title = app.label;
                 Log.d("hbhhy", "loadApps: ");
                 // Records match on key. After a match, key holds the stored name, so later records

@@ -4,17 +4,17 @@ package app.launcher.apps;
  * One row of the phone table: the app's own label (name), its package (uri column), the chosen
  * icon URI, the label it was renamed to and its hidden state ("hide" or "unhide").
  */
-public class AppRecord2 {
+public class PhoneAppRecord {
     public String name;
     public String iconUri;
     public String label;
     public String state;
 
-    public AppRecord2(int id, String name, String uri, String iconUri, String label, String state) {
+    public PhoneAppRecord(int id, String name, String uri, String iconUri, String label, String state) {
         this(name, uri, iconUri, label, state);
     }
 
-    public AppRecord2(String name, String uri, String iconUri, String label, String state) {
+    public PhoneAppRecord(String name, String uri, String iconUri, String label, String state) {
         this.name = name;
         this.iconUri = iconUri;
         this.label = label;
