@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Integer arithmetic: 20*9 = 180, then 180/5 = 36.
      */
-    public static final int ICON_COUNT = 20*9/5;
+    public static final int PREFERRED_SORT_VALUE = 20*9/5;
     public LinearLayout dockLayout;
     public AppCardAdapter appAdapter;
     public String hiddenState = "";
@@ -497,11 +497,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             boolean hideList = d.c.b.c.AppPrefs.isHidden(componentName);
 
             int sortID = d.c.b.c.AppPrefs.getSortValue(componentName);
-            // -1 means no stored sort value. Packages in the special list then get ICON_COUNT
+            // -1 means no stored sort value. Packages in the special list then get PREFERRED_SORT_VALUE
             // (36), and all others get 20.
             if (sortID == -1) {
                 if (specialPackages.contains(resolve.activityInfo.packageName)) {
-                    sortID = ICON_COUNT;
+                    sortID = PREFERRED_SORT_VALUE;
                 } else {
                     sortID = 20;
                 }

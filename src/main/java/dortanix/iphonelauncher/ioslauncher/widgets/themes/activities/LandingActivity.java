@@ -77,9 +77,9 @@ public class LandingActivity extends AppCompatActivity {
     public Drawable appIcon = null;
     /**
      * Integer math evaluates left to right: 20 * 9 = 180, then 180 / 5 = 36. Autorun apps with no
-     * stored category get this value; all other apps get 20.
+     * stored sort value get this value; all other apps get 20.
      */
-    public static final int DEFAULT_CATEGORY_ORDER = 20 * 9 / 5;
+    public static final int PREFERRED_SORT_VALUE = 20 * 9 / 5;
     public Bitmap appBitmap;
     public String errorMessage = "";
     public SharedPreferences libraryPrefs;
@@ -465,14 +465,14 @@ public class LandingActivity extends AppCompatActivity {
 
 
             boolean hide = d.c.b.c.AppPrefs.isHidden(category_name.toString());
-            int category = d.c.b.c.AppPrefs.getSortValue(category_name.toString());
-            // -1 means no category is stored. Apps in the autorun list then get
-            // DEFAULT_CATEGORY_ORDER (36), and all others get 20.
-            if (category == -1) {
+            int sortValue = d.c.b.c.AppPrefs.getSortValue(category_name.toString());
+            // -1 means no sort value is stored. Apps in the autorun list then get
+            // PREFERRED_SORT_VALUE (36), and all others get 20.
+            if (sortValue == -1) {
                 if (autorunApps.contains(ri.activityInfo.packageName))
-                    category = DEFAULT_CATEGORY_ORDER;
+                    sortValue = PREFERRED_SORT_VALUE;
                 else
-                    category = 20;
+                    sortValue = 20;
             }
 
             d.c.b.c.AppPrefs.select(category_name.toString());
@@ -504,7 +504,7 @@ public class LandingActivity extends AppCompatActivity {
 
                 AppIconHolder appHolder = new AppIconHolder(this);
 
-                tempAppItems.add(new AppItem(false, category_name.toString(), title_name, appHolder, title_id, category, hide, favorite, order, date_added, appBitmap, ri.activityInfo.packageName));
+                tempAppItems.add(new AppItem(false, category_name.toString(), title_name, appHolder, title_id, sortValue, hide, favorite, order, date_added, appBitmap, ri.activityInfo.packageName));
             }
 
         }

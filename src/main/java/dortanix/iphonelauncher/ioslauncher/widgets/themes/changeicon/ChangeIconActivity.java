@@ -44,7 +44,7 @@ import dortanix.iphonelauncher.ioslauncher.widgets.themes.R;
  * label and image, and shows the result through IconEditAdapter.
  */
 public class ChangeIconActivity extends AppCompatActivity  {
-    public static final int ICON_SIZE;
+    public static final int PREFERRED_SORT_VALUE;
     public ListView appList;
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
@@ -57,7 +57,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
     static {
         // Evaluates to 36. It is used below as the default freq for packages in iconList, against
         // 20 for all others.
-        ICON_SIZE = (9 * 20) / 5;
+        PREFERRED_SORT_VALUE = (9 * 20) / 5;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
             // -1 means no stored value for this activity.
             if (freq == -1) {
                 if (iconList.contains(pkgName)) {
-                    freq  = ICON_SIZE;
+                    freq  = PREFERRED_SORT_VALUE;
                 } else {
                     freq = 20;
                 }

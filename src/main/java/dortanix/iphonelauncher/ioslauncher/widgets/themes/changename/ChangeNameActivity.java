@@ -56,7 +56,7 @@ public class ChangeNameActivity extends AppCompatActivity {
     /**
      * Sort value for apps from preferredPackages(): (9 * 20) / 5 = 36, against 20 for every other app.
      */
-    public static final int DEFAULT_SIZE = (9 * 20) / 5;
+    public static final int PREFERRED_SORT_VALUE = (9 * 20) / 5;
     public ArrayList<AppItem> apps;
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
@@ -155,7 +155,7 @@ public class ChangeNameActivity extends AppCompatActivity {
             if (size == -1) {
                 // No custom icon size, we use the default.
                 if (mAppWhiteList.contains(pkgName)) {
-                    size = DEFAULT_SIZE;
+                    size = PREFERRED_SORT_VALUE;
                 } else {
                     size = 20;
                 }

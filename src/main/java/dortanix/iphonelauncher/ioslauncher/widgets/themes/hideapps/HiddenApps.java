@@ -53,7 +53,7 @@ public class HiddenApps extends AppCompatActivity {
     /**
      * Sort value for apps from preferredPackages(): (9 * 20) / 5 = 36, against 20 for every other app.
      */
-    public static final int DEFAULT_SIZE = (9 * 20) / 5;
+    public static final int PREFERRED_SORT_VALUE = (9 * 20) / 5;
     public ArrayList<AppItem> visibleApps;
     public ArrayList<AppItem> hiddenApps;
     public DrawerLayout drawerLayout;
@@ -164,7 +164,7 @@ public class HiddenApps extends AppCompatActivity {
             int size = d.c.b.c.AppPrefs.getSortValue(component);
             if (size == -1) {
                 if (mAppWhiteList.contains(pkgName)) {
-                    size = DEFAULT_SIZE;
+                    size = PREFERRED_SORT_VALUE;
                 } else {
                     size = 20;
                 }
