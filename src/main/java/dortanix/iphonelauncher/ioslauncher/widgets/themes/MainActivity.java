@@ -1917,7 +1917,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         } else if (resultCode == RESULT_OK && requestCode == 1) {
 
-            iconUri = null;
             iconUri = intent.getData();
             int takeFlags = intent.getFlags();
             // takePersistableUriPermission accepts only the read and write grant bits, so every
@@ -2413,7 +2412,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
 
-            new ArrayList<AppRecord>().clear();
             SQLiteOpenHelper openHelper = appDatabase.helper;
             ArrayList<AppRecord> duckApps = new ArrayList<AppRecord>();
             // Columns are read by position: the id as an int from column 0, then four strings from

@@ -373,12 +373,12 @@ public class LandingActivity extends AppCompatActivity {
         builder.setView(dialogHome);
 
 
-        final TextView diCancel = dialogHome.findViewById(R.id.bt_cancel);
-        final TextView diCon = dialogHome.findViewById(R.id.bt_save);
+        final TextView cancelButton = dialogHome.findViewById(R.id.bt_cancel);
+        final TextView confirmButton = dialogHome.findViewById(R.id.bt_save);
 
 
         final AlertDialog dialog = builder.create();
-        diCon.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd!=null) {
@@ -405,7 +405,7 @@ public class LandingActivity extends AppCompatActivity {
                 }
             }
         });
-        diCancel.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -520,12 +520,12 @@ public class LandingActivity extends AppCompatActivity {
 
         // Fill the library table once with every app and its category
         if (!libraryLoaded) {
-            ShortcutDao tileDB2 = new ShortcutDao(this);
+            ShortcutDao libraryDao = new ShortcutDao(this);
             ApplicationInfo ai = null;
             for (int i = 0; i < tempAppItems.size(); i++) {
-                String packages2 = tempAppItems.get(i).packageName;
+                String packageName = tempAppItems.get(i).packageName;
                 try {
-                    ai = pm.getApplicationInfo(packages2, 0);
+                    ai = pm.getApplicationInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -543,7 +543,7 @@ public class LandingActivity extends AppCompatActivity {
                         if (category == null) {
                             category = "Other";
                         }
-                        SQLiteDatabase writableDatabase = tileDB2.helper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = libraryDao.helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("name", tempAppItems.get(i).getLabel());
                         // Stores the Drawable's toString() text, not image data.
