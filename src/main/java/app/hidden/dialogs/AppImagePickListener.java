@@ -16,9 +16,9 @@ import app.launcher.apps.ImageItem;
      */
     public class AppImagePickListener implements ImageGridAdapter.ImageItemClickListener {
         public final Dialog dialog;
-        public final List items;
+        public final List<ImageItem> items;
         public final FifthPageFragment owner;
-        public AppImagePickListener(FifthPageFragment owner, List items, Dialog dialog) {
+        public AppImagePickListener(FifthPageFragment owner, List<ImageItem> items, Dialog dialog) {
            this.owner = owner;
             this.items = items;
             this.dialog = dialog;
@@ -26,8 +26,8 @@ import app.launcher.apps.ImageItem;
 
         @Override
         public void onItemClick(View view, int position) {
-            Uri localUri=  Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +"://"+ owner.getResources().getResourcePackageName(((ImageItem)items.get(position)).resourceId)
-                    +'/'+owner.getResources().getResourceTypeName(((ImageItem)items.get(position)).resourceId)+'/'+ owner.getResources().getResourceEntryName(((ImageItem)items.get(position)).resourceId));
+            Uri localUri=  Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +"://"+ owner.getResources().getResourcePackageName(items.get(position).resourceId)
+                    +'/'+owner.getResources().getResourceTypeName(items.get(position).resourceId)+'/'+ owner.getResources().getResourceEntryName(items.get(position).resourceId));
             owner.updateImageFromUri(localUri);
             dialog.dismiss();
         }
