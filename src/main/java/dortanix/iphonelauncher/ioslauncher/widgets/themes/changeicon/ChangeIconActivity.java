@@ -55,8 +55,8 @@ public class ChangeIconActivity extends AppCompatActivity  {
     public Bitmap iconBitmap;
 
     static {
-        // Evaluates to 36. It is used below as the default freq for packages in iconList, against
-        // 20 for all others.
+        // Evaluates to 36: the default sort value for packages in iconList, against 20 for all
+        // others.
         PREFERRED_SORT_VALUE = (9 * 20) / 5;
     }
 
@@ -142,13 +142,13 @@ public class ChangeIconActivity extends AppCompatActivity  {
                 }
             }
             boolean isHidden = d.c.b.c.AppPrefs.isHidden( actName);
-            int freq = d.c.b.c.AppPrefs.getSortValue(actName);
+            int sortValue = d.c.b.c.AppPrefs.getSortValue(actName);
             // -1 means no stored value for this activity.
-            if (freq == -1) {
+            if (sortValue == -1) {
                 if (iconList.contains(pkgName)) {
-                    freq  = PREFERRED_SORT_VALUE;
+                    sortValue  = PREFERRED_SORT_VALUE;
                 } else {
-                    freq = 20;
+                    sortValue = 20;
                 }
             }
             d.c.b.c.AppPrefs.select( actName);
@@ -175,7 +175,7 @@ public class ChangeIconActivity extends AppCompatActivity  {
             }
 
             AppIconHolder holder = new AppIconHolder(this);
-            appItems.add(new AppItem(isFolder, actName, appName, holder, usedCount, freq, isHidden, isPinned, index, updateDate, iconBitmap, pkgName));
+            appItems.add(new AppItem(isFolder, actName, appName, holder, usedCount, sortValue, isHidden, isPinned, index, updateDate, iconBitmap, pkgName));
            appList = findViewById(R.id.list_item);
             IconEditAdapter adapter=new IconEditAdapter(this,appItems
             );

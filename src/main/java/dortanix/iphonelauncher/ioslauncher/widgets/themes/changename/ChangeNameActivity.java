@@ -151,13 +151,13 @@ public class ChangeNameActivity extends AppCompatActivity {
             }
             boolean showLabel = d.c.b.c.AppPrefs.isHidden(component);
 
-            int size = d.c.b.c.AppPrefs.getSortValue(component);
-            if (size == -1) {
-                // No custom icon size, we use the default.
+            int sortValue = d.c.b.c.AppPrefs.getSortValue(component);
+            if (sortValue == -1) {
+                // No stored sort value, so the default is used.
                 if (mAppWhiteList.contains(pkgName)) {
-                    size = PREFERRED_SORT_VALUE;
+                    sortValue = PREFERRED_SORT_VALUE;
                 } else {
-                    size = 20;
+                    sortValue = 20;
                 }
             }
 
@@ -186,7 +186,7 @@ public class ChangeNameActivity extends AppCompatActivity {
 
             AppIconHolder iconHolder = new AppIconHolder(this);
 
-            apps.add(new AppItem(false, component, key, iconHolder, position, size,
+            apps.add(new AppItem(false, component, key, iconHolder, position, sortValue,
                     showLabel, showOnDrawer, displayNumber, lastUpdate, iconBitmap, pkgName));
             appListView = findViewById(R.id.list_item);
 

@@ -161,12 +161,12 @@ public class HiddenApps extends AppCompatActivity {
 
             }
             boolean showLabel = d.c.b.c.AppPrefs.isHidden(component);
-            int size = d.c.b.c.AppPrefs.getSortValue(component);
-            if (size == -1) {
+            int sortValue = d.c.b.c.AppPrefs.getSortValue(component);
+            if (sortValue == -1) {
                 if (mAppWhiteList.contains(pkgName)) {
-                    size = PREFERRED_SORT_VALUE;
+                    sortValue = PREFERRED_SORT_VALUE;
                 } else {
-                    size = 20;
+                    sortValue = 20;
                 }
             }
             d.c.b.c.AppPrefs.select(component);
@@ -193,13 +193,13 @@ public class HiddenApps extends AppCompatActivity {
             if (hideState.equals("unhide")||hideState.equals("")) {
                 AppIconHolder iconHolder = new AppIconHolder(this);
 
-                visibleApps.add(new AppItem(false, component, key, iconHolder, position, size,
+                visibleApps.add(new AppItem(false, component, key, iconHolder, position, sortValue,
                         showLabel, showOnDrawer, displayNumber, lastUpdate, iconBitmap, pkgName));
 
             } else if (hideState.equals("hide")) {
                 Log.d("fjfjkja", "loadApps:mApps: " + appIcon);
                 AppIconHolder iconHolder = new AppIconHolder(this);
-                hiddenApps.add(new AppItem(false, component, key, iconHolder, position, size,
+                hiddenApps.add(new AppItem(false, component, key, iconHolder, position, sortValue,
                         showLabel, showOnDrawer, displayNumber, lastUpdate, iconBitmap, pkgName));
                 Log.d("bvgbg", "loadApps: " + hideState);
             }
